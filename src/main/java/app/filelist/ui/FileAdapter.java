@@ -1,0 +1,101 @@
+package app.filelist.ui;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.duplicates.SelectableFile;
+import app.ui.binding.DuplicateImageItemBinding;
+
+import com.SoftwareUpdate.AppsUpdate.SystemAppsUpdate.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import java.util.ArrayList;
+
+import ya.Intrinsics;
+
+/**
+ * Inner list that shows one image and one checkbox for each SelectableFile of a group.
+ */
+public final  class FileAdapter extends RecyclerView.Adapter<FileAdapter.FileViewHolder> {
+    private final ArrayList<SelectableFile> items;
+    private final Context context;
+
+    public FileAdapter(Context context, ArrayList<SelectableFile> list) {
+        super();
+        this.context = context;
+        this.items = list;
+    }
+
+    @Override
+    public FileViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+
+        Intrinsics.f(parent, "parent");
+        Context parentContext = parent.getContext();
+        DuplicateImageItemBinding binding = DuplicateImageItemBinding.inflate(LayoutInflater.from(parentContext), parent, false);
+        Intrinsics.e(binding, "inflate(LayoutInflater.f….context), parent, false)");
+        return new FileViewHolder(binding);
+    }
+
+    /**
+     * The image is loaded from the file's absolute path. A NullPointerException while building or
+     * starting the request, such as when getFile() returns null, switches to a static icon
+     * instead.
+     */
+    @Override
+    public void onBindViewHolder(FileViewHolder holder, int position) {
+        Intrinsics.f(holder, "holder");
+        Object itemss = this.items.get(position);
+        Intrinsics.e(itemss, "list[position]");
+        SelectableFile file = (SelectableFile)itemss;
+
+        try {
+            RequestBuilder request = ((RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)
+                    Glide.t(this.context)
+                    .r(file.getFile().getAbsolutePath()).c())
+                    .h(Bitmap.CompressFormat.PNG))
+                    .k(y1.b_2.d))
+                    .f(a2.j_2.a))
+                    .g0(true))
+                    .Y(R.drawable.placeholder));
+
+
+            request.x0(holder.getBinding().duplicateImageView);
+        } catch (NullPointerException e) {
+            // Fallback: the icon is shown centred, scaled down only when it is larger than the
+            // view.
+            holder.getBinding().duplicateImageView.setBackgroundResource(R.drawable.icon_image);
+            holder.getBinding().duplicateImageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+
+        }
+
+        // Runs on both paths, so the checkbox always shows isSelect, on recycled holders too.
+        holder.getBinding().checkBoxDuplicateImages.setChecked(file.isSelect());
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    public static final class FileViewHolder extends RecyclerView.ViewHolder {
+        private final DuplicateImageItemBinding binding;
+
+        public FileViewHolder(DuplicateImageItemBinding binding) {
+            super(binding.getRoot());
+
+            Intrinsics.f(binding, "binding");
+            this.binding = binding;
+        }
+
+        public final DuplicateImageItemBinding getBinding() {
+            return this.binding;
+        }
+    }
+}

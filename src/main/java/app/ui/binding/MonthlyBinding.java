@@ -1,0 +1,67 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.SoftwareUpdate.AppsUpdate.SystemAppsUpdate.R;
+
+import f1.a_2;
+
+/**
+ * Typed reference for fragment_monthly. The only child bound is its RecyclerView.
+ */
+public final class MonthlyBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final RecyclerView monthlyRecyclerView;
+
+  private MonthlyBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RecyclerView monthlyRecyclerView) {
+    this.rootView = rootView;
+    this.monthlyRecyclerView = monthlyRecyclerView;
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static MonthlyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached so bind gets the layout root. With attachToParent true, a null parent
+    // makes addView throw NullPointerException.
+    View root = inflater.inflate(R.layout.fragment_monthly, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static MonthlyBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the missing child view.
+    int id;
+    missingId: {
+      id = R.id.monthly_recyclerView;
+      RecyclerView monthlyRecyclerView = (RecyclerView) a_2.a(rootView, id);
+      if (monthlyRecyclerView == null) {
+        break missingId;
+      }
+
+      // The root is cast, not looked up. A root that is not a ConstraintLayout throws
+      // ClassCastException here.
+      return new MonthlyBinding((ConstraintLayout) rootView, monthlyRecyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

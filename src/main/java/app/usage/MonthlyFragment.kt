@@ -1,0 +1,114 @@
+package app.usage
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import app.adapter.FolderAdapter
+import app.ads2.InterstitialAdManager
+import app.stats.AppStats
+import app.ui.binding.MonthlyBinding
+import app.usage2.AppUsageItem
+import app.usage2.MonthlyUsageViewModel
+import com.SoftwareUpdate.AppsUpdate.SystemAppsUpdate.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import ma.p_2
+
+class MonthlyFragment : Fragment() {
+    private lateinit var monthlyBinding: MonthlyBinding
+    private val viewModel: MonthlyUsageViewModel by viewModels()
+    /**
+     * Built on first access, which happens in onCreateView. It is null if no activity is attached
+     * then, so later uses go through ?. and quietly do nothing.
+     */
+    private val folderAdapter by lazy {
+        val listener = object : FolderAdapter.OnFolderClickListener {
+            override fun onFolderClick(folder: AppUsageItem, position: Int) {
+                activity?.let {
+                    // Navigation runs only inside the ad callback, so the detail screen opens only
+                    // when InterstitialAdManager invokes it.
+                    InterstitialAdManager.showAd(it) {
+                        navigateToAppDetail(position, folder)
+                    }
+                }
+            }
+        }
+        activity?.let { FolderAdapter(it,listener) }
+    }
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        monthlyBinding = MonthlyBinding.inflate(inflater, container, false)
+        // With no item animator, each submitted list redraws rows without change animations.
+        monthlyBinding.monthlyRecyclerView.itemAnimator = null
+        monthlyBinding.monthlyRecyclerView.adapter = folderAdapter
+
+        return monthlyBinding.root
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        observeUsageData()
+    }
+
+    private fun observeUsageData() {
+
+        // The observer is bound to the activity's lifecycle, not this fragment's view.
+        activity?.let { activityCompat ->
+            viewModel.usageItems.observe(activityCompat) { appUsageData ->
+                    onUsageDataChanged(appUsageData)
+                }
+        }
+    }
+
+    private fun onUsageDataChanged(filterList: ArrayList<AppUsageItem>) {
+        p_2.w(filterList)
+        folderAdapter?.submitList(filterList)
+    }
+
+    /**
+     * The stats reload on every resume, so coming back from the detail screen refreshes the list.
+     */
+    override fun onResume() {
+        super.onResume()
+        // Cancel the coroutine if the fragment's view is destroyed
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+            // Initialize ViewModel and fetch usage stats
+            activity?.let { viewModel.loadUsageStats(it) }
+        }
+    }
+
+
+    private fun navigateToAppDetail(position: Int, s: AppUsageItem) {
+
+        // The detail fields go into AppStats before navigate(), so they are in place when
+        // R.id.appDetail opens.
+        AppStats.setPackageName(s.packageName)
+        AppStats.setAppName(s.appName.toString())
+        AppStats.setLastUsed(s.lastUsed.toString())
+        AppStats.setForegroundTime(s.foregroundTime.toString())
+        AppStats.setFirstSeen(s.firstSeen.toString())
+        AppStats.setLastSeen(s.firstSeen.toString())
+        AppStats.setDays(s.days.toString())
+        AppStats.setLaunches(s.launchCount.toString())
+        AppStats.setInstalled(s.isInstalled)
+
+        val bundle = Bundle().apply {
+            // Any code that reads this item must use the same key.
+            putSerializable("app_details", s) // Pass the selected app's details
+        }
+        findNavController().navigate(R.id.appDetail, bundle)
+    }
+
+}

@@ -1,0 +1,25 @@
+package appupdate;
+
+import e6.b0_2;
+
+public final class ComponentBuilder {
+
+    private ContextModule module;
+
+    ComponentBuilder(BuilderConfig builderConfig) {
+    }
+
+    public final ComponentBuilder setModule(ContextModule module) {
+        this.module = module;
+        return this;
+    }
+
+    /**
+     * setModule has to be called first. The component is then built with no ComponentModule.
+     */
+    public final UpdateComponent build() {
+        b0_2.b(this.module, ContextModule.class);
+        UpdateComponent component = new UpdateComponent(this.module, null);
+        return component;
+    }
+}

@@ -1,0 +1,8 @@
+package com.torledor.softwareupdates;
+
+/**
+ * Receives the App instance once it is ready.
+ */
+public interface AppCallback {
+    void onAppReady(App app);
+}

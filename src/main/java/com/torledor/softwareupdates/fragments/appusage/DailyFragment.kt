@@ -1,0 +1,159 @@
+/*
+ * Lists per-app usage items in a RecyclerView, sorted before display. Each time the fragment
+ * resumes, the view model loads usage statistics, and its LiveData feeds the sorted list to the
+ * adapter. Tapping an item first shows an interstitial ad. Only in the ad callback does it copy
+ * the item into the shared AppStats object and navigate to the detail screen with the item in a
+ * bundle. The adapter is set in onCreateView, observation starts in onViewCreated and loading
+ * starts in onResume.
+ */
+package com.torledor.softwareupdates.fragments.appusage
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import app.ui.binding.DailyBinding
+import app.ads2.InterstitialAdManager
+import app.usage.UsageStatsViewModel
+import app.usage2.AppUsageItem
+import com.SoftwareUpdate.AppsUpdate.SystemAppsUpdate.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import stats.AppStats
+import adapters.AppUsageAdapter
+
+class DailyFragment : Fragment() {
+
+    companion object{
+        /**
+         * Sorts the received list in place by AppUsageItem's own ordering; if the adapter is null,
+         * the list is dropped.
+         */
+        private fun submitUsageData(fragment: DailyFragment,list:ArrayList<AppUsageItem>) {
+            list.sort()
+            fragment.getAdapter()?.submitList(list)
+        }
+
+        private fun openFolderDetail(it :DailyFragment, folder :Int, item :AppUsageItem) {
+            it.showAppDetail(folder,item)
+        }
+
+
+        private fun viewModelOf(fragment: DailyFragment): UsageStatsViewModel {
+            return fragment.getViewModel()
+        }
+
+    }
+    private lateinit var dailyBinding:DailyBinding
+
+    private val viewModel: UsageStatsViewModel by viewModels()
+
+    /**
+     * Created lazily on first use in onCreateView; if there is no activity then, the null result
+     * is cached and never retried.
+     */
+    private val adapter by lazy {
+        activity?.let {
+            AppUsageAdapter(it, object : AppUsageAdapter.FolderClickHandler {
+                override fun onFolderClick(folder :AppUsageItem,position:Int) {
+                    // Navigation happens only when the ad manager invokes this callback.
+                    activity?.let { it1 -> InterstitialAdManager.showAd(it1){
+
+                        openFolderDetail(this@DailyFragment,position ,folder)
+                    } }
+                }
+            })
+        }
+    }
+
+    private fun getAdapter(): AppUsageAdapter? {
+        return adapter
+    }
+
+    private fun getViewModel(): UsageStatsViewModel {
+        return viewModel
+    }
+
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        dailyBinding = DailyBinding.inflate(inflater, container,false)
+
+        // With no item animator, each newly submitted list updates its rows without change
+        // animations.
+        dailyBinding.dailyRecyclerView.itemAnimator = null
+        dailyBinding.dailyRecyclerView.adapter = adapter
+        return dailyBinding.root
+    }
+
+    private fun observeUsageData() {
+        activity?.let {
+            // Uses the activity as lifecycle owner, so updates arrive while the activity is
+            // started, not only while this view exists.
+            viewModel.statsData.observe(it) {
+                submitUsageData(this,it)
+            }
+        }
+    }
+
+    private fun showAppDetail(folder :Int,item :AppUsageItem) {
+
+        // Before navigating, the item's values are written as strings into the shared AppStats
+        // object.
+        AppStats.name = item.name
+        AppStats.usage = item.totalTime.toString()
+        AppStats.lastTimeUsed = item.lastUsed.toString()
+        AppStats.count = item.launchCount.toString()
+        AppStats.size = item.dataUsage.toString()
+        AppStats.backgroundTime = item.dataUsage.toString()
+        AppStats.installDate = item.backgroundTime.toString()
+        AppStats.updateDate = item.installDate.toString()
+        AppStats.permissions = item.permissions
+
+        // The whole item is also passed under "app_details"; putSerializable requires AppUsageItem
+        // to be Serializable.
+        val bundle = Bundle()
+        bundle.putSerializable("app_details", item)
+
+
+
+        findNavController().navigate(
+            R.id.appDetail,
+            bundle
+        )
+
+
+    }
+
+    /**
+     * Observation starts here, after onCreateView has attached the adapter.
+     */
+    override fun onViewCreated(view :View, savedInstanceState :Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+
+        observeUsageData()
+
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // Loading repeats on every resume, on the main thread, and the coroutine is cancelled when
+        // the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+            activity?.let { it1 -> viewModelOf(this@DailyFragment).loadUsageStats(it1) }
+        }
+    }
+
+
+
+}

@@ -1,0 +1,98 @@
+package com.torledor.softwareupdates.fragments.recentlyuninstall.viewmodel
+
+import android.app.Application
+import android.content.pm.PackageManager
+import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.torledor.softwareupdates.db.AppDatabase
+import com.torledor.softwareupdates.model.AppInfo
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Shows apps stored in the uninstall table that are still absent from the device. Rows for
+ * packages that are installed again get deleted.
+ */
+class RecentlyUninstallAppsViewModel(
+    val app: Application, val dataBase: AppDatabase
+) :
+    AndroidViewModel(app) {
+    private val _apps: MutableLiveData<ArrayList<AppInfo>> = MutableLiveData()
+    val apps: MutableLiveData<ArrayList<AppInfo>> = _apps
+    private val appList: ArrayList<AppInfo> = arrayListOf()
+
+    /**
+     * getPackageInfo throws NameNotFoundException for an absent package, so the exception is the
+     * "not installed" answer.
+     */
+    private fun queryPackageInstalled(packageName: String): Boolean {
+        return try {
+            app.packageManager.getPackageInfo(packageName, 0)
+            true
+        } catch (e: PackageManager.NameNotFoundException) {
+            false
+        }
+    }
+
+    /**
+     * Each call starts its own IO coroutine, appends to the shared appList and posts the whole
+     * list. With three uninstalled packages, observers receive three posts.
+     */
+    private fun getDataofUninstalledApps(packageName:String) {
+        val date = Calendar.getInstance().time
+        val formatter = SimpleDateFormat("yyyy-MM-dd")
+        // Every entry carries today's date in yyyy-MM-dd form, taken when the query runs.
+        val current = formatter.format(date)
+        viewModelScope.launch(Dispatchers.IO) {
+            val uninstalledApps = dataBase.uninstallAppDao().getUninstalledApps(packageName)
+            for (i in uninstalledApps.indices) {
+                val uninstallBitmap = BitmapFactory.decodeByteArray(
+                    uninstalledApps[i].icon,
+                    0,
+                    uninstalledApps[i].icon.size
+                )
+                val uninstallIcon = BitmapDrawable(app.resources, uninstallBitmap)
+                appList.add(
+                    AppInfo(
+                        uninstalledApps[i].name,
+                        uninstalledApps[i].packageName,
+                        current,
+                        uninstalledApps[i].versionName,
+                        uninstallIcon
+                    )
+                )
+            }
+            _apps.postValue(appList)
+        }
+    }
+
+    fun getAllDatabaseData() {
+        // Cleared first so a refresh does not append to the previous results.
+        appList.clear()
+        viewModelScope.launch(Dispatchers.IO) {
+            val installedApps = dataBase.uninstallAppDao().getAllApps()
+            if (installedApps.isNotEmpty()) {
+                for (i in installedApps.indices) {
+                    if (queryPackageInstalled(installedApps[i].packageName)) {
+                        dataBase.uninstallAppDao()
+                            .delete(installedApps[i].packageName)
+                    }
+                    // Re-checked after the delete branch, so a package found installed above is
+                    // skipped here.
+                    if (!queryPackageInstalled(installedApps[i].packageName)) {
+                        getDataofUninstalledApps(installedApps[i].packageName)
+                    }
+                }
+            } else {
+                // Only an empty table posts an empty list. If every stored package is installed
+                // again, nothing is posted.
+                _apps.postValue(arrayListOf())
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+/*
+ * Picks the creation extras for the view model: the explicit producer's result if it gives one,
+ * else the owner's default extras, else the empty set. So invoke never returns null.
+ */
+package deviceinfo;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.viewmodel.factory.CreationExtras;
+
+import la.Lazy;
+
+import xa.Function0;
+
+import ya.Lambda;
+
+public final class CreationExtrasProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
+    final Function0 $extrasProducer;
+    final Lazy $owner$delegate;
+
+    public CreationExtrasProvider(Function0 function0, Lazy lazy) {
+        super(0);
+        this.$extrasProducer = function0;
+        this.$owner$delegate = lazy;
+    }
+
+    @Override
+    public final CreationExtras invoke() {
+        CreationExtras creationExtras;
+        // A null producer, which is what DeviceInfoFragment passes, and a null result both fall
+        // through to the owner's defaults.
+        if (!(this.$extrasProducer == null || (creationExtras = (CreationExtras) this.$extrasProducer.invoke()) == null)) {
+            return creationExtras;
+        }
+        ViewModelStoreOwner ownerOf = FragmentViewModelLazyKt.ownerOf(this.$owner$delegate);
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = null;
+        // An owner that does not supply defaults contributes nothing, and the result becomes the
+        // empty set. A fragment owner, as used here, supplies its default extras.
+        if (ownerOf instanceof HasDefaultViewModelProviderFactory) {
+            hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) ownerOf;
+        }
+        if (hasDefaultViewModelProviderFactory != null) {
+            creationExtras = hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras();
+        } else {
+            creationExtras = null;
+        }
+        if (creationExtras == null) {
+            creationExtras = CreationExtras.Empty.INSTANCE;
+        }
+        return creationExtras;
+    }
+
+}

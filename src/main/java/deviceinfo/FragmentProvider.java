@@ -1,0 +1,26 @@
+/*
+ * Function that returns the fragment it was built with; DeviceInfoFragment uses it as the owner
+ * producer, so the view model owner is the fragment itself.
+ */
+package deviceinfo;
+
+import androidx.fragment.app.Fragment;
+
+import xa.Function0;
+
+import ya.Lambda;
+
+public final class FragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
+    final Fragment $this_viewModels;
+
+    public FragmentProvider(Fragment fragment) {
+        super(0);
+        this.$this_viewModels = fragment;
+    }
+
+    @Override
+    public final Fragment invoke() {
+        return this.$this_viewModels;
+    }
+
+}

@@ -1,0 +1,27 @@
+/*
+ * Casts the wrapped producer's result to ViewModelStoreOwner on each invoke, and a result of
+ * another type throws ClassCastException. In DeviceInfoFragment it sits inside a lazy, so it runs
+ * once.
+ */
+package deviceinfo;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import xa.Function0;
+
+import ya.Lambda;
+
+public final class StoreOwnerProvider extends Lambda<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
+    final Function0 $ownerProducer;
+
+    public StoreOwnerProvider(Function0 function0) {
+        super(0);
+        this.$ownerProducer = function0;
+    }
+
+    @Override
+    public final ViewModelStoreOwner invoke() {
+        return (ViewModelStoreOwner) this.$ownerProducer.invoke();
+    }
+
+}

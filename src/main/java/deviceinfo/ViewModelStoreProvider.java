@@ -1,0 +1,33 @@
+/*
+ * Supplies the view model store of the owner held by the lazy. It forces that lazy on its first
+ * call, so the owner is resolved only when the view model is first needed.
+ */
+package deviceinfo;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelStore;
+
+import la.Lazy;
+
+import xa.Function0;
+
+import ya.Intrinsics;
+import ya.Lambda;
+
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+    final Lazy $owner$delegate;
+
+    public ViewModelStoreProvider(Lazy lazy) {
+        super(0);
+        this.$owner$delegate = lazy;
+    }
+
+    @Override
+    public final ViewModelStore invoke() {
+        // A null store fails the Intrinsics check with an exception naming owner.viewModelStore.
+        ViewModelStore viewModelStore = FragmentViewModelLazyKt.ownerOf(this.$owner$delegate).getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
+        return viewModelStore;
+    }
+
+}

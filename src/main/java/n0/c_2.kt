@@ -1,0 +1,27 @@
+package n0
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.InitializerViewModelFactory
+import androidx.lifecycle.viewmodel.ViewModelInitializer
+
+import kotlin.reflect.KClass
+
+class c_2 {
+
+    private val initializers = arrayListOf<ViewModelInitializer<*>>()
+
+    /**
+     * Registers a creation lambda for one ViewModel class.
+     */
+    fun <T : ViewModel> a(clazz: KClass<T>, initializer: CreationExtras.() -> T) {
+        initializers.add(ViewModelInitializer(clazz.java, initializer))
+    }
+
+    fun b(): ViewModelProvider.Factory {
+        // Copies the current registrations, so a later call to a does not reach a factory already
+        // built.
+        return InitializerViewModelFactory(*initializers.toTypedArray())
+    }
+}
