@@ -4,17 +4,16 @@
  */
 package deviceinfo;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.viewmodel.factory.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import la.Lazy;
+import kotlin.Lazy;
 
-import xa.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ya.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class CreationExtrasProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
     final Function0 $extrasProducer;
@@ -34,7 +33,7 @@ public final class CreationExtrasProvider extends Lambda<CreationExtras> impleme
         if (!(this.$extrasProducer == null || (creationExtras = (CreationExtras) this.$extrasProducer.invoke()) == null)) {
             return creationExtras;
         }
-        ViewModelStoreOwner ownerOf = FragmentViewModelLazyKt.ownerOf(this.$owner$delegate);
+        ViewModelStoreOwner ownerOf = (ViewModelStoreOwner) this.$owner$delegate.getValue();
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = null;
         // An owner that does not supply defaults contributes nothing, and the result becomes the
         // empty set. A fragment owner, as used here, supplies its default extras.

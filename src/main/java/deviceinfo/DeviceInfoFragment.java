@@ -24,18 +24,18 @@ import appkit.SnackbarHelper;
 
 import java.util.ArrayList;
 
-import la.Lazy;
-import la.LazyKt;
-import la.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import ma.WifiListUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import s8.DeviceInfoItem;
 
 import t8.DeviceInfoViewModel;
 
-import ya.Intrinsics;
-import ya.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class DeviceInfoFragment extends Fragment {
     /**
@@ -102,86 +102,86 @@ public final class DeviceInfoFragment extends Fragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 deviceInformationBinding = null;
             }
-            deviceInformationBinding.name.setText(((DeviceInfoItem) WifiListUtilsKt.first(arrayList)).getName());
+            deviceInformationBinding.deviceName.setText(((DeviceInfoItem) CollectionsKt.first(arrayList)).getName());
             DeviceInformationBinding deviceInformationBinding3 = fragment.binding;
             if (deviceInformationBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 deviceInformationBinding3 = null;
             }
-            deviceInformationBinding3.model.setText(((DeviceInfoItem) WifiListUtilsKt.first(arrayList)).getModel());
+            deviceInformationBinding3.deviceModel.setText(((DeviceInfoItem) CollectionsKt.first(arrayList)).getModel());
             DeviceInformationBinding deviceInformationBinding4 = fragment.binding;
             if (deviceInformationBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 deviceInformationBinding4 = null;
             }
-            deviceInformationBinding4.manufacture.setText(((DeviceInfoItem) WifiListUtilsKt.first(arrayList)).getManufacture());
+            deviceInformationBinding4.deviceManufacture.setText(((DeviceInfoItem) CollectionsKt.first(arrayList)).getManufacture());
             DeviceInformationBinding deviceInformationBinding5 = fragment.binding;
             if (deviceInformationBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 deviceInformationBinding5 = null;
             }
-            deviceInformationBinding5.brand.setText(((DeviceInfoItem) WifiListUtilsKt.first(arrayList)).getBrand());
+            deviceInformationBinding5.deviceBrand.setText(((DeviceInfoItem) CollectionsKt.first(arrayList)).getBrand());
             DeviceInformationBinding deviceInformationBinding6 = fragment.binding;
             if (deviceInformationBinding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 deviceInformationBinding6 = null;
             }
-            deviceInformationBinding6.type.setText(((DeviceInfoItem) WifiListUtilsKt.first(arrayList)).getType());
+            deviceInformationBinding6.deviceType.setText(((DeviceInfoItem) CollectionsKt.first(arrayList)).getType());
             DeviceInformationBinding deviceInformationBinding7 = fragment.binding;
             if (deviceInformationBinding7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 deviceInformationBinding7 = null;
             }
-            deviceInformationBinding7.board.setText(((DeviceInfoItem) WifiListUtilsKt.first(arrayList)).getBoard());
+            deviceInformationBinding7.deviceBoard.setText(((DeviceInfoItem) CollectionsKt.first(arrayList)).getBoard());
             DeviceInformationBinding deviceInformationBinding8 = fragment.binding;
             if (deviceInformationBinding8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 deviceInformationBinding8 = null;
             }
             // The view field iemi receives the value of getImei.
-            deviceInformationBinding8.iemi.setText(((DeviceInfoItem) WifiListUtilsKt.first(arrayList)).getImei());
+            deviceInformationBinding8.deviceIemi.setText(((DeviceInfoItem) CollectionsKt.first(arrayList)).getImei());
             DeviceInformationBinding deviceInformationBinding9 = fragment.binding;
             if (deviceInformationBinding9 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 deviceInformationBinding9 = null;
             }
-            deviceInformationBinding9.fingerPrint.setText(((DeviceInfoItem) WifiListUtilsKt.first(arrayList)).getFingerPrint());
+            deviceInformationBinding9.deviceFingerPrint.setText(((DeviceInfoItem) CollectionsKt.first(arrayList)).getFingerPrint());
             DeviceInformationBinding deviceInformationBinding10 = fragment.binding;
             if (deviceInformationBinding10 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 deviceInformationBinding10 = null;
             }
-            deviceInformationBinding10.hardware.setText(((DeviceInfoItem) WifiListUtilsKt.first(arrayList)).getHardware());
+            deviceInformationBinding10.deviceHardware.setText(((DeviceInfoItem) CollectionsKt.first(arrayList)).getHardware());
             DeviceInformationBinding deviceInformationBinding11 = fragment.binding;
             if (deviceInformationBinding11 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 deviceInformationBinding11 = null;
             }
-            deviceInformationBinding11.id.setText(((DeviceInfoItem) WifiListUtilsKt.first(arrayList)).getId());
+            deviceInformationBinding11.deviceId.setText(((DeviceInfoItem) CollectionsKt.first(arrayList)).getId());
             DeviceInformationBinding deviceInformationBinding12 = fragment.binding;
             if (deviceInformationBinding12 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 deviceInformationBinding12 = null;
             }
-            deviceInformationBinding12.network.setText(((DeviceInfoItem) WifiListUtilsKt.first(arrayList)).getNetwork());
+            deviceInformationBinding12.deviceNetwork.setText(((DeviceInfoItem) CollectionsKt.first(arrayList)).getNetwork());
             DeviceInformationBinding deviceInformationBinding13 = fragment.binding;
             if (deviceInformationBinding13 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 deviceInformationBinding13 = null;
             }
-            deviceInformationBinding13.networkType.setText(((DeviceInfoItem) WifiListUtilsKt.first(arrayList)).getNetworkType());
+            deviceInformationBinding13.deviceNetworkType.setText(((DeviceInfoItem) CollectionsKt.first(arrayList)).getNetworkType());
             DeviceInformationBinding deviceInformationBinding14 = fragment.binding;
             if (deviceInformationBinding14 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 deviceInformationBinding14 = null;
             }
-            deviceInformationBinding14.wifiMacAddress.setText(((DeviceInfoItem) WifiListUtilsKt.first(arrayList)).getWifiMacAddress());
+            deviceInformationBinding14.deviceWifiMacAddress.setText(((DeviceInfoItem) CollectionsKt.first(arrayList)).getWifiMacAddress());
             DeviceInformationBinding deviceInformationBinding15 = fragment.binding;
             if (deviceInformationBinding15 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 deviceInformationBinding15 = null;
             }
-            deviceInformationBinding15.bluetoothMacAddress.setText(((DeviceInfoItem) WifiListUtilsKt.first(arrayList)).getBluetoothMacAddress());
+            deviceInformationBinding15.deviceBluetoothMacAddress.setText(((DeviceInfoItem) CollectionsKt.first(arrayList)).getBluetoothMacAddress());
             DeviceInformationBinding deviceInformationBinding16 = fragment.binding;
             if (deviceInformationBinding16 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -196,7 +196,7 @@ public final class DeviceInfoFragment extends Fragment {
             } else {
                 deviceInformationBinding2 = deviceInformationBinding17;
             }
-            deviceInformationBinding2.deviceInfoCard.setVisibility(0);
+            deviceInformationBinding2.deviceInfoCv.setVisibility(0);
             return;
         }
         DeviceInformationBinding deviceInformationBinding18 = fragment.binding;
@@ -204,7 +204,7 @@ public final class DeviceInfoFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             deviceInformationBinding18 = null;
         }
-        ScrollView scrollView = deviceInformationBinding18.deviceInfoMainLayout;
+        ScrollView scrollView = deviceInformationBinding18.deviceInfoScrollView;
         Intrinsics.checkNotNullExpressionValue(scrollView, "binding.deviceInfoMainLayout");
         // The scroll view is the view the snackbar is shown against.
         SnackbarHelper.show(fragmentActivity, scrollView, "No Data Found", 2000);

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.SoftwareUpdate.AppsUpdate.SystemAppsUpdate.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_device_information, each found once in bind. Most rows
@@ -291,133 +291,133 @@ public final class DeviceInformationBinding {
     // absent only the first one in the order is reported.
     missingId: {
       id = R.id.device_bluetoothMacAddress;
-      AppCompatTextView deviceBluetoothMacAddress = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView deviceBluetoothMacAddress = ViewBindings.findChildViewById(rootView, id);
       if (deviceBluetoothMacAddress == null) {
         break missingId;
       }
 
       id = R.id.device_bluetoothMacAddress_layout;
-      ConstraintLayout deviceBluetoothMacAddressLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout deviceBluetoothMacAddressLayout = ViewBindings.findChildViewById(rootView, id);
       if (deviceBluetoothMacAddressLayout == null) {
         break missingId;
       }
 
       id = R.id.device_bluetoothMacAddress_title;
-      AppCompatTextView deviceBluetoothMacAddressTitle = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView deviceBluetoothMacAddressTitle = ViewBindings.findChildViewById(rootView, id);
       if (deviceBluetoothMacAddressTitle == null) {
         break missingId;
       }
 
       id = R.id.device_board;
-      AppCompatTextView deviceBoard = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView deviceBoard = ViewBindings.findChildViewById(rootView, id);
       if (deviceBoard == null) {
         break missingId;
       }
 
       id = R.id.device_board_layout;
-      ConstraintLayout deviceBoardLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout deviceBoardLayout = ViewBindings.findChildViewById(rootView, id);
       if (deviceBoardLayout == null) {
         break missingId;
       }
 
       id = R.id.device_board_title;
-      AppCompatTextView deviceBoardTitle = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView deviceBoardTitle = ViewBindings.findChildViewById(rootView, id);
       if (deviceBoardTitle == null) {
         break missingId;
       }
 
       id = R.id.device_brand;
-      AppCompatTextView deviceBrand = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView deviceBrand = ViewBindings.findChildViewById(rootView, id);
       if (deviceBrand == null) {
         break missingId;
       }
 
       id = R.id.device_brand_layout;
-      ConstraintLayout deviceBrandLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout deviceBrandLayout = ViewBindings.findChildViewById(rootView, id);
       if (deviceBrandLayout == null) {
         break missingId;
       }
 
       id = R.id.device_brand_title;
-      AppCompatTextView deviceBrandTitle = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView deviceBrandTitle = ViewBindings.findChildViewById(rootView, id);
       if (deviceBrandTitle == null) {
         break missingId;
       }
 
       id = R.id.device_fingerPrint;
-      AppCompatTextView deviceFingerPrint = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView deviceFingerPrint = ViewBindings.findChildViewById(rootView, id);
       if (deviceFingerPrint == null) {
         break missingId;
       }
 
       id = R.id.device_fingerPrint_layout;
-      ConstraintLayout deviceFingerPrintLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout deviceFingerPrintLayout = ViewBindings.findChildViewById(rootView, id);
       if (deviceFingerPrintLayout == null) {
         break missingId;
       }
 
       id = R.id.device_fingerPrint_title;
-      AppCompatTextView deviceFingerPrintTitle = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView deviceFingerPrintTitle = ViewBindings.findChildViewById(rootView, id);
       if (deviceFingerPrintTitle == null) {
         break missingId;
       }
 
       id = R.id.device_hardware;
-      AppCompatTextView deviceHardware = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView deviceHardware = ViewBindings.findChildViewById(rootView, id);
       if (deviceHardware == null) {
         break missingId;
       }
 
       id = R.id.device_hardware_layout;
-      ConstraintLayout deviceHardwareLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout deviceHardwareLayout = ViewBindings.findChildViewById(rootView, id);
       if (deviceHardwareLayout == null) {
         break missingId;
       }
 
       id = R.id.device_hardware_title;
-      AppCompatTextView deviceHardwareTitle = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView deviceHardwareTitle = ViewBindings.findChildViewById(rootView, id);
       if (deviceHardwareTitle == null) {
         break missingId;
       }
 
       id = R.id.device_id;
-      AppCompatTextView deviceId = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView deviceId = ViewBindings.findChildViewById(rootView, id);
       if (deviceId == null) {
         break missingId;
       }
 
       id = R.id.device_id_layout;
-      ConstraintLayout deviceIdLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout deviceIdLayout = ViewBindings.findChildViewById(rootView, id);
       if (deviceIdLayout == null) {
         break missingId;
       }
 
       id = R.id.device_id_title;
-      AppCompatTextView deviceIdTitle = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView deviceIdTitle = ViewBindings.findChildViewById(rootView, id);
       if (deviceIdTitle == null) {
         break missingId;
       }
 
       id = R.id.device_iemi;
-      AppCompatTextView deviceIemi = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView deviceIemi = ViewBindings.findChildViewById(rootView, id);
       if (deviceIemi == null) {
         break missingId;
       }
 
       id = R.id.device_iemi_layout;
-      ConstraintLayout deviceIemiLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout deviceIemiLayout = ViewBindings.findChildViewById(rootView, id);
       if (deviceIemiLayout == null) {
         break missingId;
       }
 
       id = R.id.device_iemi_title;
-      AppCompatTextView deviceIemiTitle = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView deviceIemiTitle = ViewBindings.findChildViewById(rootView, id);
       if (deviceIemiTitle == null) {
         break missingId;
       }
 
       id = R.id.deviceInfo_cv;
-      CardView deviceInfoCv = ViewFinder.findChildViewById(rootView, id);
+      CardView deviceInfoCv = ViewBindings.findChildViewById(rootView, id);
       if (deviceInfoCv == null) {
         break missingId;
       }
@@ -428,133 +428,133 @@ public final class DeviceInformationBinding {
       ScrollView deviceInfoScrollView = (ScrollView) rootView;
 
       id = R.id.deviceInfo_title;
-      AppCompatTextView deviceInfoTitle = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView deviceInfoTitle = ViewBindings.findChildViewById(rootView, id);
       if (deviceInfoTitle == null) {
         break missingId;
       }
 
       id = R.id.device_manufacture;
-      AppCompatTextView deviceManufacture = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView deviceManufacture = ViewBindings.findChildViewById(rootView, id);
       if (deviceManufacture == null) {
         break missingId;
       }
 
       id = R.id.device_manufacture_layout;
-      ConstraintLayout deviceManufactureLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout deviceManufactureLayout = ViewBindings.findChildViewById(rootView, id);
       if (deviceManufactureLayout == null) {
         break missingId;
       }
 
       id = R.id.device_manufacture_title;
-      AppCompatTextView deviceManufactureTitle = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView deviceManufactureTitle = ViewBindings.findChildViewById(rootView, id);
       if (deviceManufactureTitle == null) {
         break missingId;
       }
 
       id = R.id.device_model;
-      AppCompatTextView deviceModel = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView deviceModel = ViewBindings.findChildViewById(rootView, id);
       if (deviceModel == null) {
         break missingId;
       }
 
       id = R.id.device_model_layout;
-      ConstraintLayout deviceModelLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout deviceModelLayout = ViewBindings.findChildViewById(rootView, id);
       if (deviceModelLayout == null) {
         break missingId;
       }
 
       id = R.id.device_model_title;
-      AppCompatTextView deviceModelTitle = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView deviceModelTitle = ViewBindings.findChildViewById(rootView, id);
       if (deviceModelTitle == null) {
         break missingId;
       }
 
       id = R.id.device_name;
-      AppCompatTextView deviceName = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView deviceName = ViewBindings.findChildViewById(rootView, id);
       if (deviceName == null) {
         break missingId;
       }
 
       id = R.id.device_name_layout;
-      ConstraintLayout deviceNameLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout deviceNameLayout = ViewBindings.findChildViewById(rootView, id);
       if (deviceNameLayout == null) {
         break missingId;
       }
 
       id = R.id.device_network;
-      AppCompatTextView deviceNetwork = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView deviceNetwork = ViewBindings.findChildViewById(rootView, id);
       if (deviceNetwork == null) {
         break missingId;
       }
 
       id = R.id.device_network_layout;
-      ConstraintLayout deviceNetworkLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout deviceNetworkLayout = ViewBindings.findChildViewById(rootView, id);
       if (deviceNetworkLayout == null) {
         break missingId;
       }
 
       id = R.id.device_network_title;
-      AppCompatTextView deviceNetworkTitle = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView deviceNetworkTitle = ViewBindings.findChildViewById(rootView, id);
       if (deviceNetworkTitle == null) {
         break missingId;
       }
 
       id = R.id.device_networkType;
-      AppCompatTextView deviceNetworkType = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView deviceNetworkType = ViewBindings.findChildViewById(rootView, id);
       if (deviceNetworkType == null) {
         break missingId;
       }
 
       id = R.id.device_networkType_layout;
-      ConstraintLayout deviceNetworkTypeLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout deviceNetworkTypeLayout = ViewBindings.findChildViewById(rootView, id);
       if (deviceNetworkTypeLayout == null) {
         break missingId;
       }
 
       id = R.id.device_networkType_title;
-      AppCompatTextView deviceNetworkTypeTitle = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView deviceNetworkTypeTitle = ViewBindings.findChildViewById(rootView, id);
       if (deviceNetworkTypeTitle == null) {
         break missingId;
       }
 
       id = R.id.device_type;
-      AppCompatTextView deviceType = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView deviceType = ViewBindings.findChildViewById(rootView, id);
       if (deviceType == null) {
         break missingId;
       }
 
       id = R.id.device_type_layout;
-      ConstraintLayout deviceTypeLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout deviceTypeLayout = ViewBindings.findChildViewById(rootView, id);
       if (deviceTypeLayout == null) {
         break missingId;
       }
 
       id = R.id.device_type_title;
-      AppCompatTextView deviceTypeTitle = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView deviceTypeTitle = ViewBindings.findChildViewById(rootView, id);
       if (deviceTypeTitle == null) {
         break missingId;
       }
 
       id = R.id.device_wifiMacAddress;
-      AppCompatTextView deviceWifiMacAddress = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView deviceWifiMacAddress = ViewBindings.findChildViewById(rootView, id);
       if (deviceWifiMacAddress == null) {
         break missingId;
       }
 
       id = R.id.device_wifiMacAddress_layout;
-      ConstraintLayout deviceWifiMacAddressLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout deviceWifiMacAddressLayout = ViewBindings.findChildViewById(rootView, id);
       if (deviceWifiMacAddressLayout == null) {
         break missingId;
       }
 
       id = R.id.device_wifiMacAddress_title;
-      AppCompatTextView deviceWifiMacAddressTitle = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView deviceWifiMacAddressTitle = ViewBindings.findChildViewById(rootView, id);
       if (deviceWifiMacAddressTitle == null) {
         break missingId;
       }
 
       id = R.id.loading_progress_bar;
-      ProgressBar loadingProgressBar = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar loadingProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (loadingProgressBar == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.SoftwareUpdate.AppsUpdate.SystemAppsUpdate.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
 
-import f1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for fragment_main_information, resolved once in bind.
@@ -80,25 +80,25 @@ public final class MainInformationBinding {
     // call throws ClassCastException.
     missingId: {
       id = R.id.arrow_left;
-      ImageView arrowLeft = (ImageView) a_2.a(rootView, id);
+      ImageView arrowLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowLeft == null) {
         break missingId;
       }
 
       id = R.id.material_view;
-      MaterialCardView materialView = (MaterialCardView) a_2.a(rootView, id);
+      MaterialCardView materialView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (materialView == null) {
         break missingId;
       }
 
       id = R.id.selectDataTabLayout;
-      TabLayout selectDataTabs = (TabLayout) a_2.a(rootView, id);
+      TabLayout selectDataTabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (selectDataTabs == null) {
         break missingId;
       }
 
       id = R.id.selectDataViewPager;
-      ViewPager2 selectDataPager = (ViewPager2) a_2.a(rootView, id);
+      ViewPager2 selectDataPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (selectDataPager == null) {
         break missingId;
       }
@@ -106,14 +106,14 @@ public final class MainInformationBinding {
       // The id comes from another package's R class. The lookup succeeds only when that value
       // equals the id the layout gives its title view.
       id = com.applovin.sdk.R.id.title;
-      TextView title = (TextView) a_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.uninstall_apps_header;
       // Kept as a plain View, so only its presence is checked and no cast can fail.
-      View uninstallAppsHeader = a_2.a(rootView, id);
+      View uninstallAppsHeader = ViewBindings.findChildViewById(rootView, id);
       if (uninstallAppsHeader == null) {
         break missingId;
       }

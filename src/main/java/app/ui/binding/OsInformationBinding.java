@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.SoftwareUpdate.AppsUpdate.SystemAppsUpdate.R;
 
-import app.ui.binding.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * fragment_o_s_information レイアウトのビューバインディング。
@@ -271,7 +271,7 @@ public final class OsInformationBinding {
    * the fragment's view.
    */
   @NonNull
-  public ScrollView getRootView() {
+  public ScrollView getRoot() {
     return rootView;
   }
 
@@ -313,163 +313,163 @@ public final class OsInformationBinding {
       id = R.id.apiLevel;
       // A view found under this ID but of another class fails the cast with ClassCastException,
       // not the missing-view error.
-      AppCompatTextView apiLevel = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      AppCompatTextView apiLevel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (apiLevel == null) {
         break missingId;
       }
 
       id = R.id.base_band;
-      AppCompatTextView baseBand = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      AppCompatTextView baseBand = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (baseBand == null) {
         break missingId;
       }
 
       id = R.id.base_band_title;
-      AppCompatTextView baseBandTitle = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      AppCompatTextView baseBandTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (baseBandTitle == null) {
         break missingId;
       }
 
       id = R.id.bootLoader;
-      AppCompatTextView bootLoader = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      AppCompatTextView bootLoader = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (bootLoader == null) {
         break missingId;
       }
 
       id = R.id.bootLoader_title;
-      AppCompatTextView bootLoaderTitle = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      AppCompatTextView bootLoaderTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (bootLoaderTitle == null) {
         break missingId;
       }
 
       id = R.id.buildID;
-      AppCompatTextView buildId = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      AppCompatTextView buildId = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (buildId == null) {
         break missingId;
       }
 
       id = R.id.buildID_title;
-      AppCompatTextView buildIdTitle = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      AppCompatTextView buildIdTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (buildIdTitle == null) {
         break missingId;
       }
 
       id = R.id.buildNumber;
-      AppCompatTextView buildNumber = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      AppCompatTextView buildNumber = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (buildNumber == null) {
         break missingId;
       }
 
       id = R.id.buildNumber_title;
-      AppCompatTextView buildNumberTitle = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      AppCompatTextView buildNumberTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (buildNumberTitle == null) {
         break missingId;
       }
 
       id = R.id.buildTime;
-      AppCompatTextView buildTime = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      AppCompatTextView buildTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (buildTime == null) {
         break missingId;
       }
 
       id = R.id.buildTime_title;
-      AppCompatTextView buildTimeTitle = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      AppCompatTextView buildTimeTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (buildTimeTitle == null) {
         break missingId;
       }
 
       id = R.id.kernel_architecture;
-      AppCompatTextView kernelArchitecture = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      AppCompatTextView kernelArchitecture = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (kernelArchitecture == null) {
         break missingId;
       }
 
       id = R.id.kernelArchitecture_title;
-      AppCompatTextView kernelArchitectureTitle = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      AppCompatTextView kernelArchitectureTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (kernelArchitectureTitle == null) {
         break missingId;
       }
 
       id = R.id.kernelName;
-      AppCompatTextView kernelName = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      AppCompatTextView kernelName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (kernelName == null) {
         break missingId;
       }
 
       id = R.id.kernelName_title;
-      AppCompatTextView kernelNameTitle = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      AppCompatTextView kernelNameTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (kernelNameTitle == null) {
         break missingId;
       }
 
       id = R.id.language;
-      AppCompatTextView language = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      AppCompatTextView language = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (language == null) {
         break missingId;
       }
 
       id = R.id.language_title;
-      AppCompatTextView languageTitle = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      AppCompatTextView languageTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (languageTitle == null) {
         break missingId;
       }
 
       id = R.id.loading_progress_bar;
-      ProgressBar loadingProgressBar = (ProgressBar) ViewFinder.findChildView(rootView, id);
+      ProgressBar loadingProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingProgressBar == null) {
         break missingId;
       }
 
       id = R.id.open_gLes;
-      AppCompatTextView openGles = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      AppCompatTextView openGles = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (openGles == null) {
         break missingId;
       }
 
       id = R.id.openGLes_title;
-      AppCompatTextView openGlesTitle = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      AppCompatTextView openGlesTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (openGlesTitle == null) {
         break missingId;
       }
 
       id = R.id.os_apiLevel_layout;
-      ConstraintLayout osApiLevelLayout = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+      ConstraintLayout osApiLevelLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (osApiLevelLayout == null) {
         break missingId;
       }
 
       id = R.id.os_apiLevel_title;
-      AppCompatTextView osApiLevelTitle = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      AppCompatTextView osApiLevelTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (osApiLevelTitle == null) {
         break missingId;
       }
 
       id = R.id.os_base_band_layout;
-      ConstraintLayout osBaseBandLayout = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+      ConstraintLayout osBaseBandLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (osBaseBandLayout == null) {
         break missingId;
       }
 
       id = R.id.os_bootLoader_layout;
-      ConstraintLayout osBootLoaderLayout = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+      ConstraintLayout osBootLoaderLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (osBootLoaderLayout == null) {
         break missingId;
       }
 
       id = R.id.os_buildID_layout;
-      ConstraintLayout osBuildIdLayout = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+      ConstraintLayout osBuildIdLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (osBuildIdLayout == null) {
         break missingId;
       }
 
       id = R.id.os_buildNumber_layout;
-      ConstraintLayout osBuildNumberLayout = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+      ConstraintLayout osBuildNumberLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (osBuildNumberLayout == null) {
         break missingId;
       }
 
       id = R.id.os_buildTime_layout;
-      ConstraintLayout osBuildTimeLayout = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+      ConstraintLayout osBuildTimeLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (osBuildTimeLayout == null) {
         break missingId;
       }
@@ -478,7 +478,7 @@ public final class OsInformationBinding {
       // kernelArchitecture_title); they have to be copied exactly as written, since the field
       // names do not follow them.
       id = R.id.osInfo_cv;
-      CardView osInfoCard = (CardView) ViewFinder.findChildView(rootView, id);
+      CardView osInfoCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (osInfoCard == null) {
         break missingId;
       }
@@ -488,115 +488,115 @@ public final class OsInformationBinding {
       ScrollView scrollView = (ScrollView) rootView;
 
       id = R.id.os_kernelArchitecture_layout;
-      ConstraintLayout osKernelArchitectureLayout = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+      ConstraintLayout osKernelArchitectureLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (osKernelArchitectureLayout == null) {
         break missingId;
       }
 
       id = R.id.os_kernelName_layout;
-      ConstraintLayout osKernelNameLayout = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+      ConstraintLayout osKernelNameLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (osKernelNameLayout == null) {
         break missingId;
       }
 
       id = R.id.os_language_layout;
-      ConstraintLayout osLanguageLayout = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+      ConstraintLayout osLanguageLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (osLanguageLayout == null) {
         break missingId;
       }
 
       id = R.id.os_openGLes_layout;
-      ConstraintLayout osOpenGlesLayout = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+      ConstraintLayout osOpenGlesLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (osOpenGlesLayout == null) {
         break missingId;
       }
 
       id = R.id.os_securityPathLevel_layout;
-      ConstraintLayout osSecurityPathLevelLayout = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+      ConstraintLayout osSecurityPathLevelLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (osSecurityPathLevelLayout == null) {
         break missingId;
       }
 
       id = R.id.os_systemUptime_layout;
-      ConstraintLayout osSystemUptimeLayout = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+      ConstraintLayout osSystemUptimeLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (osSystemUptimeLayout == null) {
         break missingId;
       }
 
       id = R.id.os_timezone_layout;
-      ConstraintLayout osTimezoneLayout = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+      ConstraintLayout osTimezoneLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (osTimezoneLayout == null) {
         break missingId;
       }
 
       id = R.id.osVersion;
-      AppCompatTextView osVersion = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      AppCompatTextView osVersion = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (osVersion == null) {
         break missingId;
       }
 
       id = R.id.osVersion_layout;
-      ConstraintLayout osVersionLayout = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+      ConstraintLayout osVersionLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (osVersionLayout == null) {
         break missingId;
       }
 
       id = R.id.osVersion_title;
-      AppCompatTextView osVersionTitle = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      AppCompatTextView osVersionTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (osVersionTitle == null) {
         break missingId;
       }
 
       id = R.id.securityPathLevel;
-      AppCompatTextView securityPathLevel = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      AppCompatTextView securityPathLevel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (securityPathLevel == null) {
         break missingId;
       }
 
       id = R.id.securityPathLevel_title;
-      AppCompatTextView securityPathLevelTitle = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      AppCompatTextView securityPathLevelTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (securityPathLevelTitle == null) {
         break missingId;
       }
 
       id = R.id.systemUptime_network;
-      AppCompatTextView systemUptimeNetwork = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      AppCompatTextView systemUptimeNetwork = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (systemUptimeNetwork == null) {
         break missingId;
       }
 
       id = R.id.systemUptime_title;
-      AppCompatTextView systemUptimeTitle = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      AppCompatTextView systemUptimeTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (systemUptimeTitle == null) {
         break missingId;
       }
 
       id = R.id.timezone;
-      AppCompatTextView timezone = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      AppCompatTextView timezone = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (timezone == null) {
         break missingId;
       }
 
       id = R.id.timezone_title;
-      AppCompatTextView timezoneTitle = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      AppCompatTextView timezoneTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (timezoneTitle == null) {
         break missingId;
       }
 
       id = R.id.versionName;
-      AppCompatTextView versionName = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      AppCompatTextView versionName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (versionName == null) {
         break missingId;
       }
 
       id = R.id.versionName_layout;
-      ConstraintLayout versionNameLayout = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+      ConstraintLayout versionNameLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (versionNameLayout == null) {
         break missingId;
       }
 
       id = R.id.versionName_title;
-      AppCompatTextView versionNameTitle = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      AppCompatTextView versionNameTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (versionNameTitle == null) {
         break missingId;
       }

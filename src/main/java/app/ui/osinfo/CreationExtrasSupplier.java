@@ -1,6 +1,5 @@
 package app.ui.osinfo;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -34,7 +33,7 @@ public final class CreationExtrasSupplier extends Lambda<CreationExtras> impleme
             }
         }
 
-        ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.a(this.owner);
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.owner.getValue();
         HasDefaultViewModelProviderFactory factoryOwner;
         // Owners without default-factory support get no default extras here.
         if (storeOwner instanceof HasDefaultViewModelProviderFactory) {

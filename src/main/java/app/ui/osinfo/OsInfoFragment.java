@@ -35,6 +35,7 @@ import java.util.TimerTask;
 public final class OsInfoFragment extends Fragment {
     private OsInformationBinding binding;
     private final Lazy viewModel;
+    private Timer timer;
 
     /**
      * The view model is scoped to this fragment: the owner lambda returns the fragment itself, and
@@ -101,7 +102,7 @@ public final class OsInfoFragment extends Fragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding = null;
             }
-            ScrollView scrollView = binding.osInfoMainLayout;
+            ScrollView scrollView = binding.scrollView;
             Intrinsics.checkNotNullExpressionValue(scrollView, "binding.osInfoMainLayout");
             String message = fragment.getString(R.string.no_data_found);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.no_data_found)");
@@ -110,16 +111,23 @@ public final class OsInfoFragment extends Fragment {
     }
 
     @Override
-    public void K0() {
-        super.K0();
-        // The first refresh runs 1000 ms after K0, then every 2 ms on the Timer's own thread, not
-        // the main thread.
-        new Timer().scheduleAtFixedRate(new TimerTask() {
+    public void onResume() {
+        super.onResume();
+        // The first refresh runs 1000 ms after onResume, then every 2 s on the Timer's own thread,
+        // not the main thread, until onPause cancels it.
+        timer = new Timer();
+        timer.scheduleAtFixedRate(new TimerTask() {
             @Override
             public void run() {
                 viewModelOf(OsInfoFragment.this).refresh();
             }
-        }, 1000, 2);
+        }, 1000, 2000);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        timer.cancel();
     }
 
     @Override

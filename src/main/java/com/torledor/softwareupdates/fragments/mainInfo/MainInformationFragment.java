@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Lambda;
 
 import appkit.MainActivityNavigator;
 
-import r0.d_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 public final class MainInformationFragment extends Fragment {
     private MainInformationBinding binding;
@@ -40,12 +40,12 @@ public final class MainInformationFragment extends Fragment {
     }
 
     private static final void onBackButtonClick(MainInformationFragment fragment, View view) {
-        d_2.a(fragment).W();
+        NavHostFragment.findNavController(fragment).navigateUp();
     }
 
     private final void setupBackPress() {
         // With no attached activity, no back handler is registered.
-        ComponentActivity activity = this.k();
+        ComponentActivity activity = this.getActivity();
         if (activity != null) {
             OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
             if (dispatcher != null) {
@@ -62,7 +62,7 @@ public final class MainInformationFragment extends Fragment {
                         MainInformationBinding current = MainInformationFragment.bindingOf(MainInformationFragment.this);
                         MainInformationBinding target = null;
                         if (current == null) {
-                            Intrinsics.r("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             current = null;
                         }
                         // Pages after the first step back one page. Page 0 leaves the screen
@@ -70,21 +70,21 @@ public final class MainInformationFragment extends Fragment {
                         if (current.selectDataPager.getCurrentItem() > 0) {
                             MainInformationBinding pagerBinding = MainInformationFragment.bindingOf(MainInformationFragment.this);
                             if (pagerBinding == null) {
-                                Intrinsics.r("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 pagerBinding = null;
                             }
                             ViewPager2 pager = pagerBinding.selectDataPager;
                             MainInformationBinding latest = MainInformationFragment.bindingOf(MainInformationFragment.this);
                             if (latest == null) {
-                                Intrinsics.r("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                             } else {
                                 target = latest;
                             }
                             // From page 1 this moves to page 0.
                             pager.setCurrentItem(target.selectDataPager.getCurrentItem() - 1);
                         } else {
-                            MainInformationFragment.this.k();
-                            d_2.a(MainInformationFragment.this).W();
+                            MainInformationFragment.this.getActivity();
+                            NavHostFragment.findNavController(MainInformationFragment.this).navigateUp();
                         }
 
                     }
@@ -93,11 +93,11 @@ public final class MainInformationFragment extends Fragment {
                     public Object invoke(Object value) {
 
                         handleBackPress((OnBackPressedCallback) value);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
 
-                OnBackPressedDispatcherKt.b(dispatcher, W(), false, new BackPressHandler(), 2, null);
+                OnBackPressedDispatcherKt.addCallback(dispatcher, getViewLifecycleOwner(), true, new BackPressHandler());
             }
         }
 
@@ -108,7 +108,7 @@ public final class MainInformationFragment extends Fragment {
         MainInformationBinding current = this.binding;
         MainInformationBinding binding;
         if (current == null) {
-            Intrinsics.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         } else {
             binding = current;
@@ -119,20 +119,20 @@ public final class MainInformationFragment extends Fragment {
         this.pageChangeCallback = new PageChangeCallback();
         binding = this.binding;
         if (binding == null) {
-            Intrinsics.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
 
-        binding.selectDataPager.g(this.pageChangeCallback);
+        binding.selectDataPager.registerOnPageChangeCallback(this.pageChangeCallback);
         MainInformationBinding pagerBinding = this.binding;
         if (pagerBinding == null) {
-            Intrinsics.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             pagerBinding = null;
         }
 
         MainInformationBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            Intrinsics.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             currentBinding = null;
         }
 
@@ -143,10 +143,10 @@ public final class MainInformationFragment extends Fragment {
             setTabText(fragment, tab, position);
         };
 
-        (new TabLayoutMediator(tabs, pager, strategy)).a();
+        (new TabLayoutMediator(tabs, pager, strategy)).attach();
         currentBinding = this.binding;
         if (currentBinding == null) {
-            Intrinsics.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             currentBinding = null;
         }
 
@@ -158,41 +158,41 @@ public final class MainInformationFragment extends Fragment {
     private static final void setTabText(MainInformationFragment fragment, TabLayout.Tab tab, int position) {
         // Position 0 shows device info, and every other position shows OS info.
         if (position != 0) {
-            tab.r(fragment.S(R.string.os_info));
+            tab.setText(fragment.getString(R.string.os_info));
         } else {
-            tab.r(fragment.S(R.string.device_info));
+            tab.setText(fragment.getString(R.string.device_info));
         }
 
     }
 
     @Override
-    public void O0(View view, Bundle savedInstanceState) {
-        super.O0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // The cast assumes an AppCompatActivity host. Any other host throws ClassCastException.
-        AppCompatActivity activity = (AppCompatActivity) this.k();
+        AppCompatActivity activity = (AppCompatActivity) this.getActivity();
         if (activity != null) {
             ActionBar actionBar = activity.getSupportActionBar();
             if (actionBar != null) {
-                actionBar.k();
+                actionBar.hide();
             }
         }
 
         // The host must implement MainActivityNavigator, or this cast throws.
-        MainActivityNavigator navigator = (MainActivityNavigator) this.k();
+        MainActivityNavigator navigator = (MainActivityNavigator) this.getActivity();
         if (navigator != null) {
             navigator.setNavigationVisible(false);
         }
 
         // The pager is set up only while attached. The back handler and arrow are wired either
         // way.
-        if (this.k() != null) {
+        if (this.getActivity() != null) {
             this.setupViewPager();
         }
 
         this.setupBackPress();
         MainInformationBinding current = this.binding;
         if (current == null) {
-            Intrinsics.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             current = null;
         }
 
@@ -201,13 +201,13 @@ public final class MainInformationFragment extends Fragment {
     }
 
     @Override
-    public View t0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        MainInformationBinding inflated = MainInformationBinding.inflate(this.B(), container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        MainInformationBinding inflated = MainInformationBinding.inflate(this.getLayoutInflater(), container, false);
         // Stored here because the pager, tabs and back handler all read it later.
         this.binding = inflated;
         inflated = this.binding;
         if (inflated == null) {
-            Intrinsics.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             inflated = null;
         }
 
@@ -227,8 +227,8 @@ public final class MainInformationFragment extends Fragment {
         }
 
         @Override
-        public void c(int position) {
-            super.c(position);
+        public void onPageSelected(int position) {
+            super.onPageSelected(position);
         }
     }
 }
