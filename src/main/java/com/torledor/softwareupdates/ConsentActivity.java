@@ -11,9 +11,9 @@ import appkit.WebDialog;
 
 import com.SoftwareUpdate.AppsUpdate.SystemAppsUpdate.R;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import viewbinding.ActivityConsentBinding;
 

@@ -1,8 +1,8 @@
 package com.torledor.softwareupdates
 
-import admanager.InterstitialAdManager
-import ads.AdHelper
-import ads.loadBannerAd
+import app.ads2.BannerAds
+import app.ads2.InterstitialAdManager.INSTANCE as AdHelper
+import app.ads2.InterstitialAdManager.INSTANCE as InterstitialAdManager
 import android.app.AlarmManager
 import android.app.AlertDialog
 import android.app.Dialog
@@ -241,6 +241,17 @@ class MainActivity : HiltBaseActivity(), MainActivityNavigator {
         drawerToggle?.syncState()
     }
 
+    /** The device/OS information screen, behind the location and phone-state permissions. */
+    fun openDeviceInformation() {
+        if (PermissionHelper.hasPermission(android.Manifest.permission.ACCESS_FINE_LOCATION, this) &&
+            PermissionHelper.hasPermission(android.Manifest.permission.READ_PHONE_STATE, this)
+        ) {
+            navController?.navigate(R.id.mainInformationFragment)
+        } else {
+            checkPermissions()
+        }
+    }
+
     private fun syncThemeSwitch() {
         val isNightMode = PreferenceStore.readBoolean(this, "is_theme", false)
         darkModeSwitch?.isChecked = isNightMode
@@ -253,7 +264,6 @@ class MainActivity : HiltBaseActivity(), MainActivityNavigator {
         builder.setPositiveButton("Grant") { di, _ ->
             di.cancel()
             ActivityCompat.requestPermissions(this, permissions, PER_REQ_CODE)
-            navController?.navigate(R.id.mainInformationFragment)
         }
         builder.setNegativeButton("Cancel") { di, _ ->
             di.cancel()
@@ -269,10 +279,13 @@ class MainActivity : HiltBaseActivity(), MainActivityNavigator {
         super.onCreate(savedInstanceState)
         scope.launch(Dispatchers.Main) {
             binding?.let { b ->
-                this@MainActivity.loadBannerAd(
-                    b.navigationDrawer.appBarMain.inBanner
-                ) {
+                val hideAdLoader = {
                     binding?.navigationDrawer?.appBarMain?.txtAdLoader?.visibility = View.GONE
+                }
+                BannerAds.loadBannerAd(
+                    this@MainActivity, b.navigationDrawer.appBarMain.inBanner, null, { hideAdLoader() }
+                ) {
+                    hideAdLoader()
                 }
                 b.bannerPlaceholder.visibility = View.INVISIBLE
             }
@@ -339,13 +352,7 @@ class MainActivity : HiltBaseActivity(), MainActivityNavigator {
 
             // Permission check for OS Info screen
             if (id == R.id.nav_device_os_information) {
-                if (PermissionHelper.hasPermission(android.Manifest.permission.ACCESS_FINE_LOCATION, this) &&
-                    PermissionHelper.hasPermission(android.Manifest.permission.READ_PHONE_STATE, this)
-                ) {
-                    navController?.navigate(R.id.mainInformationFragment)
-                } else {
-                    checkPermissions()
-                }
+                openDeviceInformation()
             }
 
             // Recently uninstalled apps — show an ad, then navigate
@@ -385,9 +392,10 @@ class MainActivity : HiltBaseActivity(), MainActivityNavigator {
             }
         }
 
-        // Back presses are consumed here. The exit dialog opens only after the interstitial's
-        // callback, and only when AppStats enables the back ad.
+        // Back presses are consumed here: an inner screen goes up; on the home screen the exit
+        // dialog opens only after the interstitial's callback, and only when AppStats enables the back ad.
         onBackPressedDispatcher.addCallback {
+            if (navController?.navigateUp() == true) return@addCallback
             if (AppStats.isBackAdEnabled())
             InterstitialAdManager.showAd(this@MainActivity) {
                 buildExitDialog(this@MainActivity)

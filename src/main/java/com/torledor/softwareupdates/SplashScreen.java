@@ -18,7 +18,7 @@ import appkit.SnackbarHelper;
 import com.SoftwareUpdate.AppsUpdate.SystemAppsUpdate.R;
 import com.bumptech.glide.Glide;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.ui.binding.SplashScreenBinding;
 

@@ -19,7 +19,7 @@ import android.view.animation.LinearInterpolator
 import android.view.animation.OvershootInterpolator
 
 import res.LoadingColors
-import res.Styleable
+import com.SoftwareUpdate.AppsUpdate.SystemAppsUpdate.R.styleable as Styleable
 
 class CirclesLoadingView(
         context: Context, attrs: AttributeSet?, defStyleAttr: Int
