@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.net.TrafficStats
 import android.net.wifi.WifiManager
 import android.os.Bundle
@@ -15,6 +16,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -22,6 +24,7 @@ import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import app.ads2.InterstitialAdManager
 import com.SoftwareUpdate.AppsUpdate.SystemAppsUpdate.R
+import com.torledor.softwareupdates.fragments.wifistatus.wifispeed.wifihotspot.WifiBroadCastReceiver
 import app.ui.binding.FragmentWifiStatusBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -34,6 +37,7 @@ class WifiStatusFragment : Fragment() {
     var refreshIntervalMs = 1000
     private lateinit var wifiManager: WifiManager
     private lateinit var wifiStatusBinding: FragmentWifiStatusBinding
+    private val wifiReceiver = WifiBroadCastReceiver()
 
     private fun syncWifiSwitch() {
         wifiStatusBinding.switchBtn.setChecked(wifiManager.isWifiEnabled)
@@ -86,6 +90,10 @@ class WifiStatusFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
+        // The switch follows Wi-Fi being turned on or off while the hub is shown.
+        wifiReceiver.setCallbacks({ syncWifiSwitch() }, { syncWifiSwitch() })
+        ContextCompat.registerReceiver(requireContext(), wifiReceiver,
+            IntentFilter(WifiManager.WIFI_STATE_CHANGED_ACTION), ContextCompat.RECEIVER_NOT_EXPORTED)
         // Start refresh loops
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             refreshIntervalMs
@@ -101,6 +109,11 @@ class WifiStatusFragment : Fragment() {
             }
         }
 
+    }
+
+    override fun onPause() {
+        super.onPause()
+        requireContext().unregisterReceiver(wifiReceiver)
     }
 
     private fun navigateUp(clickedView: View) {

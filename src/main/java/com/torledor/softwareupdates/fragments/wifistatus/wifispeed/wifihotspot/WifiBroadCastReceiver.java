@@ -5,35 +5,35 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.WifiManager;
 
-import la.w_2;
+import kotlin.Unit;
 
-import xa.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ya.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WifiBroadCastReceiver extends BroadcastReceiver {
 
     /**
      * Both stay null until setCallbacks(); broadcasts received before then are ignored.
      */
-    private a_2<w_2> wifiOnCallback;
-    private a_2<w_2> wifiOffCallback;
+    private Function0<Unit> wifiOnCallback;
+    private Function0<Unit> wifiOffCallback;
 
 
     public final void setCallbacks(
-            a_2<w_2> wifiOn,
-            a_2<w_2> wifiOFF
+            Function0<Unit> wifiOn,
+            Function0<Unit> wifiOFF
     ){
-        k_2.f(wifiOn,"wifiOn");
-        k_2.f(wifiOFF,"wifiOFF");
+        Intrinsics.checkNotNullParameter(wifiOn,"wifiOn");
+        Intrinsics.checkNotNullParameter(wifiOFF,"wifiOFF");
         this.wifiOnCallback = wifiOn;
         this.wifiOffCallback = wifiOFF;
     }
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        k_2.f(context,"context");
-        k_2.f(intent,"intent");
+        Intrinsics.checkNotNullParameter(context,"context");
+        Intrinsics.checkNotNullParameter(intent,"intent");
         // A missing extra reads as UNKNOWN, which matches no case; the enabling and disabling
         // states are also ignored.
         switch (intent.getIntExtra(
@@ -42,13 +42,13 @@ public final class WifiBroadCastReceiver extends BroadcastReceiver {
         )){
             case WifiManager.WIFI_STATE_ENABLED:{
                 if (wifiOnCallback == null) return;
-                wifiOnCallback.a();
+                wifiOnCallback.invoke();
                 break;
             }
 
             case WifiManager.WIFI_STATE_DISABLED:{
                 if (wifiOffCallback == null) return;
-                wifiOffCallback.a();
+                wifiOffCallback.invoke();
                 break;
             }
 

@@ -12,9 +12,9 @@ import androidx.fragment.app.Fragment;
 
 import app.ui.binding.WifiSettingBinding;
 
-import r0.d_2;
+import androidx.navigation.fragment.NavHostFragment;
 
-import ya.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WifiSettingFragment extends Fragment {
 
@@ -44,18 +44,18 @@ public final class WifiSettingFragment extends Fragment {
     }
 
     private static final void openWifiIpSettings(WifiSettingFragment fragment, View it) {
-        k_2.f(fragment,"this$0");
+        Intrinsics.checkNotNullParameter(fragment,"this$0");
         Intent intent = new Intent(Settings.ACTION_WIFI_IP_SETTINGS);
         fragment.startActivity(intent);
     }
 
     private static final void navigateUp(WifiSettingFragment fragment, View it) {
-        k_2.f(fragment,"this$0");
-        d_2.a(fragment).W();
+        Intrinsics.checkNotNullParameter(fragment,"this$0");
+        NavHostFragment.findNavController(fragment).navigateUp();
     }
 
     private static final void openTetherSettings(WifiSettingFragment fragment, View it) {
-        k_2.f(fragment,"this$0");
+        Intrinsics.checkNotNullParameter(fragment,"this$0");
         Intent intent = new Intent(Intent.ACTION_MAIN,null);
         intent.addCategory(Intent.CATEGORY_LAUNCHER);
         // The target is fixed by package and class name, so that activity must exist on the device
@@ -73,14 +73,14 @@ public final class WifiSettingFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        k_2.f(view,"view");
+        Intrinsics.checkNotNullParameter(view,"view");
         super.onViewCreated(view, savedInstanceState);
         setClickListeners();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        k_2.f(inflater,"inflater");
+        Intrinsics.checkNotNullParameter(inflater,"inflater");
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
         binding = WifiSettingBinding.inflate(getLayoutInflater(),container,false);

@@ -20,7 +20,7 @@ import viewmodel.WifiSignalViewModel
 import appkit.MainActivityNavigator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import navigation.NavControllerHelper.findNavController
+import androidx.navigation.fragment.findNavController
 
 class WifiSignalFragment : Fragment() {
 
