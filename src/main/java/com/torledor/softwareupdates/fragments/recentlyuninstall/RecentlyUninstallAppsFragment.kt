@@ -11,18 +11,17 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.NavHostFragment
 import com.SoftwareUpdate.AppsUpdate.SystemAppsUpdate.R
 import com.torledor.softwareupdates.db.AppDatabase
 import com.torledor.softwareupdates.fragments.recentlyuninstall.viewmodel.RecentlyUninstallAppsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.RecentlyUninstallAppsBinding
-import entities.AppItem
+import appkit.AppItem
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import ma.p_2
-import models.AppInfo
-import r0.d_2
+import com.torledor.softwareupdates.model.AppInfo
 import appkit.MainActivityNavigator
 import appkit.SnackbarHelper
 
@@ -68,7 +67,7 @@ class   RecentlyUninstallAppsFragment : Fragment() {
 
    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (activity as AppCompatActivity?)?.supportActionBar?.k()
+        (activity as AppCompatActivity?)?.supportActionBar?.hide()
        (activity as MainActivityNavigator?)?.setNavigationVisible(false)
 
        loadApps()
@@ -84,13 +83,13 @@ class   RecentlyUninstallAppsFragment : Fragment() {
         // Either way the list is replaced and the progress bar hidden. An empty list also shows a
         // snackbar for 2000 ms and the empty view.
         if (size > 0) {
-            adapter?.submitList(p_2.z(list))
+            adapter?.submitList(list.toList())
             binding.recyclerView.adapter = fragment.adapter
             binding.progressBar.visibility = View.INVISIBLE
             binding.recyclerView.visibility = View.VISIBLE
         } else {
             fragment.activity?.let { SnackbarHelper.showSnackbar(it, binding.mainFragmentRecentlyUninstallApps, "No Apps Found", 2000) }
-            adapter?.submitList(p_2.z(list))
+            adapter?.submitList(list.toList())
             binding.recyclerView.adapter = fragment.adapter
             binding.progressBar.visibility = View.INVISIBLE
             binding.emptyView.visibility = View.VISIBLE
@@ -109,7 +108,7 @@ class   RecentlyUninstallAppsFragment : Fragment() {
 
 
     private fun navigateBack(fragment: RecentlyUninstallAppsFragment, view: View) {
-        d_2.a(fragment).W()
+        NavHostFragment.findNavController(fragment).navigateUp()
     }
 
 

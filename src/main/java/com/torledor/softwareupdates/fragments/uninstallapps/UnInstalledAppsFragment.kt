@@ -17,10 +17,10 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.torledor.softwareupdates.adapter.AppFolderAdapter
 import com.torledor.softwareupdates.fragments.installapps.InstallAppsViewModel
-import com.torledor.softwareupdates.ui.model.AppInfo
+import com.torledor.softwareupdates.model.AppInfo
 import app.ui.binding.UnInstalledAppsBinding
 import appkit.MainActivityNavigator
-import app.ads.InterstitialAdManager
+import app.ads2.InterstitialAdManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -36,7 +36,7 @@ class UnInstalledAppsFragment : Fragment() {
     private val adapter by lazy {
         activity?.let {
             AppFolderAdapter(
-                viewModel.getInstalledApps(),
+                viewModel.installedApps,
                 object : AppFolderAdapter.MenuItemListener {
                     override fun onMenuItemClick(position: Int, menu: AppInfo) {
 
@@ -45,7 +45,7 @@ class UnInstalledAppsFragment : Fragment() {
                 it,
                 object : AppFolderAdapter.FolderClickListener {
                     override fun onFolderClick(folder: AppInfo, pos: Int) {
-                        viewModel.openFolder(folder)
+                        viewModel.selectApp(folder)
                         binding.recyclerView.itemAnimator = null
                         selectedPosition = pos
                     }
@@ -70,7 +70,7 @@ class UnInstalledAppsFragment : Fragment() {
 
     private fun initObserver() {
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-            viewModel.getVisibleAppList().observe(viewLifecycleOwner) { list ->
+            viewModel.visibleAppList.observe(viewLifecycleOwner) { list ->
                 updateList(list)
             }
         }

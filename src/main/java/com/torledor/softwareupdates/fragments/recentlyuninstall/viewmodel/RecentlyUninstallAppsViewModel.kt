@@ -71,7 +71,7 @@ class RecentlyUninstallAppsViewModel(
         }
     }
 
-    fun getAllDatabaseData() {
+    fun refreshUninstalledApps() {
         // Cleared first so a refresh does not append to the previous results.
         appList.clear()
         viewModelScope.launch(Dispatchers.IO) {
