@@ -76,21 +76,21 @@ class RecentlyUninstallAppsViewModel(
         appList.clear()
         viewModelScope.launch(Dispatchers.IO) {
             val installedApps = dataBase.uninstallAppDao().getAllApps()
-            if (installedApps.isNotEmpty()) {
-                for (i in installedApps.indices) {
-                    if (queryPackageInstalled(installedApps[i].packageName)) {
-                        dataBase.uninstallAppDao()
-                            .delete(installedApps[i].packageName)
-                    }
-                    // Re-checked after the delete branch, so a package found installed above is
-                    // skipped here.
-                    if (!queryPackageInstalled(installedApps[i].packageName)) {
-                        getDataofUninstalledApps(installedApps[i].packageName)
-                    }
+            var anyUninstalled = false
+            for (i in installedApps.indices) {
+                if (queryPackageInstalled(installedApps[i].packageName)) {
+                    dataBase.uninstallAppDao()
+                        .delete(installedApps[i].packageName)
                 }
-            } else {
-                // Only an empty table posts an empty list. If every stored package is installed
-                // again, nothing is posted.
+                // Re-checked after the delete branch, so a package found installed above is
+                // skipped here.
+                if (!queryPackageInstalled(installedApps[i].packageName)) {
+                    anyUninstalled = true
+                    getDataofUninstalledApps(installedApps[i].packageName)
+                }
+            }
+            if (!anyUninstalled) {
+                // An empty table, or one whose packages are all installed, posts an empty list.
                 _apps.postValue(arrayListOf())
             }
         }
