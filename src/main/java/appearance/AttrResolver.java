@@ -14,7 +14,8 @@ import android.util.TypedValue;
 
 import androidx.appcompat.widget.TintTypedArray;
 
-import f.AppCompatResources;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public class AttrResolver {
 
@@ -86,14 +87,14 @@ public class AttrResolver {
 
     /**
      * Returns null when the attribute is absent or has no resource id; otherwise returns a
-     * ThemedContext built on that id.
+     * ContextThemeWrapper built on that id.
      */
-    public static ThemedContext getThemedContext(
+    public static ContextThemeWrapper getThemedContext(
             Context context, TypedArray typedArray, int i) {
         if (typedArray.hasValue(i)) {
             int resourceId = typedArray.getResourceId(i, 0);
             if (resourceId != 0) {
-                return new ThemedContext(context, resourceId);
+                return new ContextThemeWrapper(context, resourceId);
             }
         }
         return null;

@@ -3,25 +3,25 @@ package n0
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.lifecycle.viewmodel.InitializerViewModelFactory
-import androidx.lifecycle.viewmodel.ViewModelInitializer
+import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder
+import androidx.lifecycle.viewmodel.viewModelFactory
 
 import kotlin.reflect.KClass
 
 class c_2 {
 
-    private val initializers = arrayListOf<ViewModelInitializer<*>>()
+    private val initializers = arrayListOf<InitializerViewModelFactoryBuilder.() -> Unit>()
 
     /**
      * Registers a creation lambda for one ViewModel class.
      */
     fun <T : ViewModel> a(clazz: KClass<T>, initializer: CreationExtras.() -> T) {
-        initializers.add(ViewModelInitializer(clazz.java, initializer))
+        initializers.add { addInitializer(clazz, initializer) }
     }
 
     fun b(): ViewModelProvider.Factory {
         // Copies the current registrations, so a later call to a does not reach a factory already
         // built.
-        return InitializerViewModelFactory(*initializers.toTypedArray())
+        return viewModelFactory { initializers.toList().forEach { it() } }
     }
 }

@@ -4,9 +4,10 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import p.g_2;
+import androidx.collection.SimpleArrayMap;
+import androidx.customview.view.AbsSavedState;
 
-public class ExtendableSavedState extends c0.a_2 {
+public class ExtendableSavedState extends AbsSavedState {
 
     /**
      * Uses the loader-aware creator so the class loader reaches the superclass. The plain variant
@@ -28,7 +29,7 @@ public class ExtendableSavedState extends c0.a_2 {
             return new ExtendableSavedState[size];
         }
     };
-    public final g_2<String, Bundle> childStates;
+    public final SimpleArrayMap<String, Bundle> childStates;
 
     /**
      * Must read exactly what writeToParcel writes, in the same order: the superclass data, then
@@ -45,7 +46,7 @@ public class ExtendableSavedState extends c0.a_2 {
         Bundle[] states = new Bundle[size];
         parcel.readTypedArray(states, Bundle.CREATOR);
 
-        childStates = new g_2<>(size);
+        childStates = new SimpleArrayMap<>(size);
         for (int i = 0; i < size; i++) {
             childStates.put(keys[i], states[i]);
         }
@@ -53,7 +54,7 @@ public class ExtendableSavedState extends c0.a_2 {
 
     public ExtendableSavedState(Parcelable superState) {
         super(superState);
-        this.childStates = new g_2<>();
+        this.childStates = new SimpleArrayMap<>();
     }
 
 
@@ -75,8 +76,8 @@ public class ExtendableSavedState extends c0.a_2 {
         String[] keys = new String[size];
         Bundle[] states = new Bundle[size];
         for (int i = 0; i < size; i++) {
-            keys[i] = childStates.j(i);
-            states[i] = childStates.n(i);
+            keys[i] = childStates.keyAt(i);
+            states[i] = childStates.valueAt(i);
         }
         out.writeStringArray(keys);
         out.writeTypedArray(states, 0);

@@ -22,16 +22,16 @@ public final class PermissionDialog extends DialogFragment {
     private SharedPreferences preferences;
 
     @Override
-    public void M0() {
-        super.M0();
-        Dialog dialog = R1();
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             // Both sizes -1 (MATCH_PARENT) make the dialog window fill the screen in both
             // directions.
             if (window != null) window.setLayout(-1, -1);
         }
-        Dialog dialog1 = R1();
+        Dialog dialog1 = getDialog();
         if (dialog1 != null) {
             // Not cancelable, so back press and touches outside do not dismiss the dialog.
             dialog1.setCancelable(false);
@@ -40,30 +40,30 @@ public final class PermissionDialog extends DialogFragment {
     }
 
     @Override
-    public void O0(View view, Bundle savedInstanceState) {
-        super.O0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // A private file named PREFERENCE_NAME, readable only by this app.
-        preferences = r1().getSharedPreferences("PREFERENCE_NAME", Context.MODE_PRIVATE);
+        preferences = requireContext().getSharedPreferences("PREFERENCE_NAME", Context.MODE_PRIVATE);
         getBinding();
         throw null;
     }
 
 
     @Override
-    public void m0(Context context) {
-        super.m0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // Kept on every attach so later steps can use the host context.
         this.context = context;
     }
 
     @Override
-    public View t0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return super.t0(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     public final PermissionDialogBinding getBinding() {
         // The binding is never assigned, so this always reports it as uninitialized.
-        Intrinsics.r("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
     }
 }
