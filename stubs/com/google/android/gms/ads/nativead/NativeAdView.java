@@ -1,0 +1,59 @@
+// Stand-in for Google Mobile Ads (play-services-ads-api, not served here): every load answers "no fill".
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+public final class NativeAdView extends FrameLayout {
+    private View iconView;
+    private View headlineView;
+    private View bodyView;
+    private View starRatingView;
+    private View advertiserView;
+    private View priceView;
+    private View storeView;
+    private View callToActionView;
+    private NativeAd nativeAd;
+
+    public NativeAdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public View getIconView() { return iconView; }
+
+    public void setIconView(View view) { iconView = view; }
+
+    public View getHeadlineView() { return headlineView; }
+
+    public void setHeadlineView(View view) { headlineView = view; }
+
+    public View getBodyView() { return bodyView; }
+
+    public void setBodyView(View view) { bodyView = view; }
+
+    public View getStarRatingView() { return starRatingView; }
+
+    public void setStarRatingView(View view) { starRatingView = view; }
+
+    public View getAdvertiserView() { return advertiserView; }
+
+    public void setAdvertiserView(View view) { advertiserView = view; }
+
+    public View getPriceView() { return priceView; }
+
+    public void setPriceView(View view) { priceView = view; }
+
+    public View getStoreView() { return storeView; }
+
+    public void setStoreView(View view) { storeView = view; }
+
+    public View getCallToActionView() { return callToActionView; }
+
+    public void setCallToActionView(View view) { callToActionView = view; }
+
+    public void setNativeAd(NativeAd nativeAd) {
+        this.nativeAd = nativeAd;
+    }
+}
