@@ -7,16 +7,16 @@ import android.view.Display;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import l3.AdListener;
-import l3.AdRequest;
-import l3.AdSize;
-import l3.AdView;
-import l3.LoadAdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 
-import la.Unit;
+import kotlin.Unit;
 
-import xa.Function0;
-import xa.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class BannerAds {
     public static final AdSize getAdSize(Activity activity, View view){
@@ -59,8 +59,8 @@ public final class BannerAds {
             //Listener
             adview.setAdListener(new AdListener(){
                 @Override
-                public void k() {
-                    super.k();
+                public void onAdLoaded() {
+                    super.onAdLoaded();
                     // onAdload runs before onLoaded.
                     onAdload.invoke();
                     Log.e("Admob_Banner","onAdLoaded - Banner");

@@ -3,17 +3,17 @@ package app.ads2;
 import android.app.Activity;
 import android.util.Log;
 
-import l3.AdError;
-import l3.AdRequest;
-import l3.FullScreenContentCallback;
-import l3.LoadAdError;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
-import la.Unit;
+import kotlin.Unit;
 
-import v3.InterstitialAd;
-import v3.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import xa.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class InterstitialAdManager {
     public static final InterstitialAdManager INSTANCE=new InterstitialAdManager();
@@ -26,7 +26,7 @@ public final class InterstitialAdManager {
         return TAG;
     }
 
-    public final void loadAd(Activity context){
+    public static void loadAd(Activity context){
        // Skips loading while an ad is held. A load still in flight is not tracked, so two calls
        // before it finishes each start a request.
        if(interstitialAd==null){
@@ -35,7 +35,7 @@ public final class InterstitialAdManager {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 super.onAdFailedToLoad(loadAdError);
-                Log.e(INSTANCE.getTAG(),String.valueOf(loadAdError.a()));
+                Log.e(INSTANCE.getTAG(),String.valueOf(loadAdError.getCode()));
             }
             @Override
             public void onAdLoaded(InterstitialAd interstitialAd) {
@@ -53,14 +53,14 @@ public final class InterstitialAdManager {
         interstitialAd = ad;
     }
 
-    public final void showAd(final Activity context,final Function0<Unit> goForward){
+    public static void showAd(final Activity context,final Function0<Unit> goForward){
         // Local copy, so the null check and show() use the same reference even if the field is
         // cleared meanwhile.
         InterstitialAd tempAd=interstitialAd;
         if(tempAd!=null) {
             tempAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
-                public void b() {
+                public void onAdDismissedFullScreenContent() {
                     Log.e(INSTANCE.getTAG(), "onADDismiss");
                     // Runs before goForward so a new request starts early; loadAd does nothing
                     // unless the field was cleared first.
@@ -75,7 +75,7 @@ public final class InterstitialAdManager {
                 }
 
                 @Override
-                public void e() {
+                public void onAdShowedFullScreenContent() {
                     Log.e(INSTANCE.getTAG(), "onADShow");
                     // Clearing the field is what lets the next loadAd request a new ad.
                     interstitialAd = null;

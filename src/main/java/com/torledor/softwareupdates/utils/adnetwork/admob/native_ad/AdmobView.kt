@@ -16,14 +16,13 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import com.SoftwareUpdate.AppsUpdate.SystemAppsUpdate.R
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.torledor.softwareupdates.ResourceStyleables
-import l3.c_2
-import l3.e_2
-import l3.f_2
-import l3.m_2
 
 class AdmobView(context: Context, attrs: AttributeSet) :
     RelativeLayout(context, attrs) {
@@ -32,7 +31,7 @@ class AdmobView(context: Context, attrs: AttributeSet) :
     lateinit var ta: TypedArray
 
     private var listener: AdEventListener? = null
-    private var adLoader: e_2? = null
+    private var adLoader: AdLoader? = null
     /**
      * This is used when the style attribute is absent.
      */
@@ -53,13 +52,13 @@ class AdmobView(context: Context, attrs: AttributeSet) :
     private var badgeView: TextView? = null
 
     private fun populateNativeAdView(nativeAd: NativeAd) {
-        val icon: NativeAd.Image? = nativeAd.e()
-        val headline = nativeAd.d()
+        val icon: NativeAd.Image? = nativeAd.icon
+        val headline = nativeAd.headline
 
         // Set the app icon
         if (icon != null) {
             iconView?.visibility = View.VISIBLE
-            iconView?.setImageDrawable(icon.a())
+            iconView?.setImageDrawable(icon.drawable)
             // A view is registered with nativeAdView only when its asset is present, so absent
             // assets stay hidden and unregistered.
             nativeAdView?.iconView = iconView
@@ -73,11 +72,11 @@ class AdmobView(context: Context, attrs: AttributeSet) :
         }
 
         // Set the body
-        bodyView?.text = nativeAd.b()
+        bodyView?.text = nativeAd.body
         nativeAdView?.bodyView = bodyView
 
         // Set the star rating
-        val rating = nativeAd.j()
+        val rating = nativeAd.starRating
         if (rating != null) {
             starRatingView?.visibility = View.VISIBLE
             starRatingView?.rating = rating.toFloat()
@@ -86,50 +85,50 @@ class AdmobView(context: Context, attrs: AttributeSet) :
 
 
         // Set advertiser
-        if (nativeAd.a() != null) {
+        if (nativeAd.advertiser != null) {
             advertiserView?.visibility = View.VISIBLE
-            advertiserView?.text = nativeAd.a()
+            advertiserView?.text = nativeAd.advertiser
             nativeAdView?.advertiserView = advertiserView
         }
 
         // Set price
-        if (nativeAd.h() != null) {
+        if (nativeAd.price != null) {
             priceView?.visibility = View.VISIBLE
-            priceView?.text = nativeAd.h()
+            priceView?.text = nativeAd.price
             nativeAdView?.priceView = priceView
         }
 
         // Set store
-        if (nativeAd.k() != null) {
+        if (nativeAd.store != null) {
             storeView?.visibility = View.VISIBLE
-            storeView?.text = nativeAd.k()
+            storeView?.text = nativeAd.store
             nativeAdView?.storeView = storeView
         }
 
-        Log.e("TEST", "Duration:  ${nativeAd.g()?.duration}")
+        Log.e("TEST", "Duration:  ${nativeAd.mediaContent?.duration}")
 
         // Set the media view. Some ads are video ads.
-        if (nativeAd.g() != null && nativeAd.g()!!.a()) {
-            mediaView?.setMediaContent(nativeAd.g()!!)
+        if (nativeAd.mediaContent != null && nativeAd.mediaContent!!.hasVideoContent()) {
+            mediaView?.setMediaContent(nativeAd.mediaContent!!)
             mediaView?.visibility = View.VISIBLE
 
         } else {
-            val images = nativeAd.f()
+            val images = nativeAd.images
 
             if (images.isNotEmpty()) {
                 val image = images[0]
-                imageView?.setImageDrawable(image.a())
+                imageView?.setImageDrawable(image.drawable)
                 imageView?.visibility = View.VISIBLE
 
             }
         }
 
         // Set the call to action button.
-        if (nativeAd.c() == null) {
+        if (nativeAd.callToAction == null) {
             callToActionView?.visibility = View.GONE
         } else {
             callToActionView?.visibility = View.VISIBLE
-            callToActionView?.text = nativeAd.c()
+            callToActionView?.text = nativeAd.callToAction
             nativeAdView?.callToActionView = callToActionView
         }
 
@@ -241,49 +240,49 @@ class AdmobView(context: Context, attrs: AttributeSet) :
         //view
         val iView = this
 
-        val builder = e_2.a_2(context, adid)
-            .c { nativeAd: NativeAd? ->
+        val builder = AdLoader.Builder(context, adid)
+            .forNativeAd { nativeAd: NativeAd? ->
                 onNativeAdLoaded(iView, nativeAd!!)
             }
-            .e(object : c_2() {
+            .withAdListener(object : AdListener() {
 
-                override fun S() {
+                override fun onAdClicked() {
                     // Each override calls super first and then forwards to the listener. With a
                     // null listener, only the super call runs.
-                    super.S()
+                    super.onAdClicked()
                     this@AdmobView.listener?.onAdClicked()
                 }
 
-                override fun g() {
-                    super.g()
+                override fun onAdClosed() {
+                    super.onAdClosed()
                     this@AdmobView.listener?.onAdClosed()
                 }
 
-                override fun i(adError: m_2) {
-                    super.i(adError)
+                override fun onAdFailedToLoad(adError: LoadAdError) {
+                    super.onAdFailedToLoad(adError)
                     this@AdmobView.listener?.onAdFailedToLoad(adError)
                 }
 
-                override fun j() {
-                    super.j()
+                override fun onAdImpression() {
+                    super.onAdImpression()
                     this@AdmobView.listener?.onAdImpression()
                 }
 
-                override fun k() {
-                    super.k()
+                override fun onAdLoaded() {
+                    super.onAdLoaded()
                     this@AdmobView.listener?.onAdLoaded()
                 }
 
-                override fun l() {
-                    super.l()
+                override fun onAdOpened() {
+                    super.onAdOpened()
                     this@AdmobView.listener?.onAdOpened()
                 }
 
             })
-            .a()
+            .build()
         // The loader is kept in a field, and each loadAd call replaces it.
         adLoader = builder
-        adLoader?.a(f_2.a_2().c())
+        adLoader?.loadAd(AdRequest.Builder().build())
     }
 
     fun setStarRatingStyle() {
@@ -346,7 +345,7 @@ class AdmobView(context: Context, attrs: AttributeSet) :
         mContext = context
         // The styled attributes stay open until setupAttributes recycles them, so every ta read in
         // this class has to happen during construction, before that recycle.
-        ta = context.theme.obtainStyledAttributes(attrs, ResourceStyleables.AdmobLayout, 0, 0)
+        ta = context.theme.obtainStyledAttributes(attrs, R.styleable.AdmobLayout, 0, 0)
 
         //get defined layout style
         layoutType = ta.getInteger(9, MEDIUM_MINI_STYLE)
@@ -423,7 +422,7 @@ class AdmobView(context: Context, attrs: AttributeSet) :
         fun onAdClicked()
         fun onAdOpened()
         fun onAdLoaded()
-        fun onAdFailedToLoad(adError: m_2)
+        fun onAdFailedToLoad(adError: LoadAdError)
         fun onAdImpression()
         fun onAdClosed()
     }
