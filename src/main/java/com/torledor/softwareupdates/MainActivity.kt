@@ -1,8 +1,8 @@
 package com.torledor.softwareupdates
 
 import app.ads2.BannerAds
-import app.ads2.InterstitialAdManager.INSTANCE as AdHelper
-import app.ads2.InterstitialAdManager.INSTANCE as InterstitialAdManager
+import app.ads2.InterstitialAdManager as AdHelper
+import app.ads2.InterstitialAdManager
 import android.app.AlarmManager
 import android.app.AlertDialog
 import android.app.Dialog
