@@ -1,18 +1,34 @@
 package com.torledor.softwareupdates;
 
-import builders.ComponentBuilders;
-import components.ActivityComponent;
-import dagger.hilt.android.internal.managers.ActivityRetainedEntryPoints;
-import generated.GeneratedComponent;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Joins the activity-level component and builder interfaces into one type. It declares no members
- * of its own.
+ * The activity component: builds the fragment components and gives the activity its default view
+ * model factory.
  */
-public abstract class HiltActivityBase implements
-        ActivityInjector,
+public class HiltActivityBase implements
         ActivityComponent,
-        ComponentBuilders.ActivityComponentBuilder,
-        ActivityRetainedEntryPoints.ActivityRetainedComponentBuilder,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        DefaultViewModelFactories.ActivityEntryPoint,
         GeneratedComponent {
+
+    private final HiltApplicationBase applicationComponent;
+
+    HiltActivityBase(HiltApplicationBase applicationComponent) {
+        this.applicationComponent = applicationComponent;
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+        return new HiltFragmentBase(applicationComponent);
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return applicationComponent.internalFactoryFactory();
+    }
 }

@@ -9,13 +9,14 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import ha.b_2;
-import ha.c_2;
-import ha.d_2;
-
-public abstract class BaseHomeFragment extends Fragment implements b_2 {
+public abstract class BaseHomeFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     private ContextWrapper contextWrapper;
 
@@ -38,8 +39,8 @@ public abstract class BaseHomeFragment extends Fragment implements b_2 {
     private void initContext() {
         if (contextWrapper == null) {
             // Built only on the first call, so later calls reuse the first wrapper.
-            contextWrapper = FragmentComponentManager.c(super.q(), this);
-            fragmentContextFixEnabled = ca.a_2.a(super.q());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            fragmentContextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -68,29 +69,29 @@ public abstract class BaseHomeFragment extends Fragment implements b_2 {
             // The flag is set before injecting, and both attach overrides call this, so the
             // fragment is injected only once.
             injected = true;
-            ((HomeFragmentInjector) b()).inject((HomeFragment) d_2.a(this));
+            ((HomeFragmentInjector) generatedComponent()).inject((HomeFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object b() {
-        return getComponentManager().b();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return fa.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public void l0(Activity activity) {
-        super.l0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
 
         ContextWrapper wrapper = contextWrapper;
         // The fragment must reattach to the same activity its wrapper was built for. A retained
         // fragment moved to a new activity would keep the old wrapper.
-        c_2.d(
-                wrapper == null || FragmentComponentManager.e(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initContext();
@@ -98,22 +99,22 @@ public abstract class BaseHomeFragment extends Fragment implements b_2 {
     }
 
     @Override
-    public void m0(Context context) {
-        super.m0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContext();
         inject();
     }
 
     @Override
-    public LayoutInflater y0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.y0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned, not changed, so the parent's inflater keeps its own context.
-        return inflater.cloneInContext(FragmentComponentManager.d(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public Context q() {
-        if (super.q() == null && !fragmentContextFixEnabled) {
+    public Context getContext() {
+        if (super.getContext() == null && !fragmentContextFixEnabled) {
             // it's null and fragmentContextFixEnabled is false.
             return null;
         }

@@ -27,7 +27,7 @@ import appkit.MainActivityNavigator
 import appkit.SnackbarHelper
 
 @AndroidEntryPoint
-class   RecentlyUninstallAppsFragment : Fragment() {
+class   RecentlyUninstallAppsFragment : HiltRecentlyUninstallAppsFragment() {
     @Inject
     lateinit var dataBase: AppDatabase
     private lateinit var binding: RecentlyUninstallAppsBinding

@@ -9,16 +9,15 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import ca.a_2;
-
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-
-import ha.b_2;
-import ha.c_2;
-import ha.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_WifiQRGenerateFragment extends Fragment
-    implements b_2 {
+    implements GeneratedComponentManager<Object> {
 
   /**
    * Volatile so a thread that skips the lock in getComponentManager() still sees a fully built
@@ -50,7 +49,7 @@ public abstract class Hilt_WifiQRGenerateFragment extends Fragment
   private void ensureContextWrapper() {
     if (baseContext == null) {
       baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContext = a_2.a(super.getContext());
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -85,9 +84,9 @@ public abstract class Hilt_WifiQRGenerateFragment extends Fragment
       // later attach.
       injected = true;
       // Component interface for this Fragment.
-      ((WifiQRGenerateFragmentComponent) b())
+      ((WifiQRGenerateFragmentComponent) generatedComponent())
           // Provides the fragment instance to be injected.
-          .inject((WifiQRGenerateFragment) d_2.a(this));
+          .inject((WifiQRGenerateFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -95,13 +94,13 @@ public abstract class Hilt_WifiQRGenerateFragment extends Fragment
    * Returns the generated component that holds the bindings injected into this fragment.
    */
   @Override
-  public final Object b() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return fa.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         // The fragment injected by Hilt.
         this,
         // The default Factory provided by super.
@@ -114,7 +113,7 @@ public abstract class Hilt_WifiQRGenerateFragment extends Fragment
     // Read before ensureContextWrapper() so the check compares against the previous attach; null
     // on the first attach always passes.
     final ContextWrapper wrapperContext = baseContext;
-    c_2.d(
+    Preconditions.checkState(
         wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not"
             + " be retained.");

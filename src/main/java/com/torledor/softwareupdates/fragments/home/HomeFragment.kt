@@ -1,0 +1,7 @@
+package com.torledor.softwareupdates.fragments.home
+
+import com.torledor.softwareupdates.db.AppDatabase
+
+class HomeFragment : BaseHomeFragment() {
+    lateinit var appDatabase: AppDatabase
+}
