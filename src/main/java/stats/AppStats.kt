@@ -13,4 +13,8 @@ object AppStats {
 
     /** The exit flow (with its interstitial) runs only where the drawer is enabled, on the home screen. */
     fun isBackAdEnabled(): Boolean = drawerEnabled
+
+    /** The Wi-Fi network picked for a QR code. */
+    var wifiSsid = ""
+    var wifiBssid = ""
 }

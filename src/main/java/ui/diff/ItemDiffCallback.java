@@ -1,27 +1,26 @@
 package ui.diff;
 
-import androidx.recyclerview.widget.h_2;
+import androidx.recyclerview.widget.DiffUtil;
 
-import model.AppInfo;
+import app.model.AppInfo;
 
-import ya.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Two items count as the same, and as unchanged, only when package name, app name, version name,
- * size and selection all match. Toggling the selection alone makes them differ.
+ * Two networks count as the same, and as unchanged, only when SSID, BSSID and name all match.
  */
-public final class ItemDiffCallback extends h_2.d_2<AppInfo> {
+public final class ItemDiffCallback extends DiffUtil.ItemCallback<AppInfo> {
     @Override
-    public boolean a(AppInfo oldItem, AppInfo newItem) {
-        k_2.f(oldItem, "oldItem");
-        k_2.f(newItem,"newItem");
-        return k_2.a(oldItem.getPackageName(),newItem.getPackageName()) && k_2.a(oldItem.getAppName(), newItem.getAppName()) && k_2.a(oldItem.getVersionName(), newItem.getVersionName()) && oldItem.getSize() == newItem.getSize() && oldItem.isSelected() == newItem.isSelected();
+    public boolean areItemsTheSame(AppInfo oldItem, AppInfo newItem) {
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem,"newItem");
+        return Intrinsics.areEqual(oldItem.getSsid(),newItem.getSsid()) && Intrinsics.areEqual(oldItem.getBssid(), newItem.getBssid()) && Intrinsics.areEqual(oldItem.getName(), newItem.getName());
     }
 
     @Override
-    public boolean b(AppInfo oldItem, AppInfo newItem) {
-        k_2.f(oldItem, "oldItem");
-        k_2.f(newItem,"newItem");
-        return k_2.a(oldItem.getPackageName(),newItem.getPackageName()) && k_2.a(oldItem.getAppName(), newItem.getAppName()) && k_2.a(oldItem.getVersionName(), newItem.getVersionName()) && oldItem.getSize() == newItem.getSize() && oldItem.isSelected() == newItem.isSelected();
+    public boolean areContentsTheSame(AppInfo oldItem, AppInfo newItem) {
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem,"newItem");
+        return Intrinsics.areEqual(oldItem.getSsid(),newItem.getSsid()) && Intrinsics.areEqual(oldItem.getBssid(), newItem.getBssid()) && Intrinsics.areEqual(oldItem.getName(), newItem.getName());
     }
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.SoftwareUpdate.AppsUpdate.SystemAppsUpdate.R;
 
-import f1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the fragment_available_wifi_list layout: back arrow, loading indicator, wifi list, title
@@ -78,13 +78,13 @@ public final class FragmentAvailableWifiListBinding {
     int id;
     missingId: {
       id = R.id.arrow_left;
-      ImageView arrowLeft = (ImageView) a_2.a(rootView, id);
+      ImageView arrowLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowLeft == null) {
         break missingId;
       }
 
       id = R.id.loading_wifi_progress_bar;
-      ProgressBar loadingWifiProgressBar = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar loadingWifiProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingWifiProgressBar == null) {
         break missingId;
       }
@@ -95,20 +95,20 @@ public final class FragmentAvailableWifiListBinding {
       // The step before this needs no lookup, so it can never end the block; only five children
       // can be reported missing.
       id = R.id.rv_available_wifi_list;
-      RecyclerView rvAvailableWifiList = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView rvAvailableWifiList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvAvailableWifiList == null) {
         break missingId;
       }
 
       // title's id is taken from com.applovin.sdk.R rather than the app's R class.
       id = com.applovin.sdk.R.id.title;
-      TextView title = (TextView) a_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.uninstall_apps_header;
-      View uninstallAppsHeader = a_2.a(rootView, id);
+      View uninstallAppsHeader = ViewBindings.findChildViewById(rootView, id);
       if (uninstallAppsHeader == null) {
         break missingId;
       }

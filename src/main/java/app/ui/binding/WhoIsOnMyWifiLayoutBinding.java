@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.SoftwareUpdate.AppsUpdate.SystemAppsUpdate.R;
 
-import f1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * References to the four children of who_is_on_my_wifi_layout. An instance exists only once bind
@@ -67,25 +67,25 @@ public final class WhoIsOnMyWifiLayoutBinding {
     int id;
     missingId: {
       id = R.id.ip_cv;
-      CardView ipCv = (CardView) a_2.a(rootView, id);
+      CardView ipCv = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (ipCv == null) {
         break missingId;
       }
 
       id = R.id.mobile_icon;
-      AppCompatImageView mobileIcon = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView mobileIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (mobileIcon == null) {
         break missingId;
       }
 
       id = R.id.txt_ip;
-      TextView txtIp = (TextView) a_2.a(rootView, id);
+      TextView txtIp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtIp == null) {
         break missingId;
       }
 
       id = R.id.txt_name;
-      TextView txtName = (TextView) a_2.a(rootView, id);
+      TextView txtName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.SoftwareUpdate.AppsUpdate.SystemAppsUpdate.R;
 
-import f1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one wifilistitem row. inflate builds a new tree on every call, so each row gets its
@@ -63,19 +63,19 @@ public final class WifilistitemBinding {
     int id;
     missingId: {
       id = R.id.mobile_icon;
-      AppCompatImageView mobileIcon = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView mobileIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (mobileIcon == null) {
         break missingId;
       }
 
       id = R.id.txt_wifi_name;
-      TextView txtWifiName = (TextView) a_2.a(rootView, id);
+      TextView txtWifiName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtWifiName == null) {
         break missingId;
       }
 
       id = R.id.wifi_cv;
-      CardView wifiCv = (CardView) a_2.a(rootView, id);
+      CardView wifiCv = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (wifiCv == null) {
         break missingId;
       }

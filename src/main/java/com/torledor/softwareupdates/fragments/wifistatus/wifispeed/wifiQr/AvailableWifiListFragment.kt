@@ -28,10 +28,9 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.FragmentAvailableWifiListBinding
 import appkit.PermissionHelper
-import appkit.showSnackbar
-import models.AppInfo
+import appkit.SnackbarHelper.showSnackbar
+import app.model.AppInfo
 import viewmodels.WifiListViewModel
-import ma.p_2
 import stats.AppStats
 import app.adapter.AppListAdapter
 import com.SoftwareUpdate.AppsUpdate.SystemAppsUpdate.R
@@ -151,15 +150,15 @@ class AvailableWifiListFragment: Fragment(){
     private fun onWifiListChanged(list: ArrayList<AppInfo>) {
         // Empty updates are ignored, so the progress bar stays visible until a non-empty list
         // arrives.
-        if (p_2.z(list).isNotEmpty()) {
+        if (list.toList().isNotEmpty()) {
             try {
                 // This removes entries in place from the list object the view model delivered, not
                 // from a copy.
                 list.removeIf { it.ssid == "" }
-                // Each update is appended to what is already there. Only observeWifiList clears
-                // the list, so two updates of 3 networks each leave 6 entries.
-                wifiNetworks.addAll(p_2.z(list))
-                adapter?.submitList(p_2.z(wifiNetworks))
+                // Each update replaces what is shown, so a repeated update adds no duplicate rows.
+                wifiNetworks.clear()
+                wifiNetworks.addAll(list.toList())
+                adapter?.submitList(wifiNetworks.toList())
                 binding.loadingWifiProgressBar.visibility = View.INVISIBLE
                 binding.rvAvailableWifiList.visibility = View.VISIBLE
             } catch (_: IndexOutOfBoundsException) {
@@ -350,7 +349,7 @@ class AvailableWifiListFragment: Fragment(){
                 // outlives this fragment's view for its 2000 ms.
                 showSnackbar(
                     it,
-                    binding.mainLayoutAvailableWifiList,
+                    binding.layout,
                     getString(R.string.enable_wifi),
                     2000,
                 )

@@ -45,7 +45,7 @@ class WifiQRGenerateFragment : Hilt_WifiQRGenerateFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (o() != null) {
+        if (arguments != null) {
             bundle = requireArguments()
             // A missing key gives null, and toString() turns it into the text "null" rather than
             // throwing.
@@ -64,15 +64,16 @@ class WifiQRGenerateFragment : Hilt_WifiQRGenerateFragment() {
                 val hostActivity = activity
                 hostActivity?.let { it1 ->
                     SnackbarHelper.showSnackbar(
-                        it1, binding.mainLayoutQrCodeGenerator,
+                        it1, binding.contentLayout,
                         this@WifiQRGenerateFragment.getString(R.string.enter_password),
                         2000
                     )
                 }
             } else {
                 binding.title.text = this@WifiQRGenerateFragment.getString(R.string.generate_qr)
+                // A password is required here, so the network is named as a WPA one.
                 generateQrCode(
-                    wifiSsid, wifiBssid,
+                    wifiSsid, "WPA",
                     binding.edTxtWifiPassword.text.toString()
                 )
                 requireActivity().hideKeyboard()
@@ -111,14 +112,14 @@ class WifiQRGenerateFragment : Hilt_WifiQRGenerateFragment() {
             activity?.let {
                 SnackbarHelper.showSnackbar(
                     it,
-                    binding.mainLayoutQrCodeGenerator,
+                    binding.contentLayout,
                     this@WifiQRGenerateFragment.getString(R.string.data_saved_successfully),
                     2000
                 )
             }
         }
         binding.arrowLeft.setOnClickListener {
-            findNavController().W()
+            findNavController().popBackStack()
         }
     }
 

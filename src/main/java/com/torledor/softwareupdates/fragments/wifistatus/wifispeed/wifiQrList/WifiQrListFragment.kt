@@ -45,7 +45,7 @@ class WifiQrListFragment : HiltWifiQrListFragment() {
                         val share = Intent()
                         share.setAction(Intent.ACTION_SEND)
                         share.putExtra(Intent.EXTRA_TEXT, folder.qrText)
-                        share.putExtra(Intent.EXTRA_STREAM, folder.imageUri)
+                        share.putExtra(Intent.EXTRA_STREAM, Uri.parse(folder.imageUri))
                         share.setType("image/jpeg")
                         // Lets the chosen receiving app read the shared image URI.
                         share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
@@ -103,13 +103,14 @@ class WifiQrListFragment : HiltWifiQrListFragment() {
             activity?.let {
                 SnackbarHelper.showSnackbar(
                     it,
-                    binding.mainLayoutWifiQrList,
+                    binding.contentLayout,
                     getString(R.string.no_record_found),
                     2000
                 )
             }
         }
-        qRCodeListAdapter?.submitList(folders)
+        // A copy, so the adapter sees a new list after a reload of the same `folders`.
+        qRCodeListAdapter?.submitList(folders.toList())
         binding.rvWifiQrList.adapter = qRCodeListAdapter
     }
 
@@ -122,7 +123,7 @@ class WifiQrListFragment : HiltWifiQrListFragment() {
         activity?.let {
             SnackbarHelper.showSnackbar(
                 it,
-                binding.mainLayoutWifiQrList,
+                binding.contentLayout,
                 getString(R.string.qr_code_deleted_successfully),
                 2000
             )

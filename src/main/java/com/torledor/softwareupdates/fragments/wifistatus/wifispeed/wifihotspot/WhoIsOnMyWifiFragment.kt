@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.SoftwareUpdate.AppsUpdate.SystemAppsUpdate.R
 import databinding.WhoIsOnMyWifiBinding
-import devices.WifiDevice
+import app.model.ArpEntry
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import viewmodels.WhoIsOnMyWifiViewModel
@@ -31,7 +31,7 @@ class WhoIsOnMyWifiFragment : Fragment() {
      * Assigned in onCreateView; any use before that throws.
      */
     private lateinit var whoIsOnMyWifiBinding: WhoIsOnMyWifiBinding
-    private var devices = ArrayList<WifiDevice>()
+    private var devices = ArrayList<ArpEntry>()
     private val viewModel: WhoIsOnMyWifiViewModel by viewModels()
 
     private fun startScan() {
@@ -51,7 +51,7 @@ class WhoIsOnMyWifiFragment : Fragment() {
                 whoIsOnMyWifiBinding.progressBar.visibility = View.INVISIBLE
                 whoIsOnMyWifiBinding.emptyText.visibility = View.VISIBLE
                 whoIsOnMyWifiBinding.deviceList.visibility = View.INVISIBLE
-                whoIsOnMyWifiBinding.statusText.text = "${devices?.size} Devices Found"
+                whoIsOnMyWifiBinding.statusText.text = "${devices?.size ?: 0} Devices Found"
             }
 
         } }

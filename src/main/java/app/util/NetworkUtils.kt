@@ -1,0 +1,16 @@
+package app.util
+
+import android.content.Context
+import android.net.wifi.WifiManager
+
+/** Network state of the device. */
+object NetworkUtils {
+    /** This device's IPv4 address on Wi-Fi, dotted, or null when it has none. */
+    @JvmStatic
+    fun getIpAddress(context: Context): String? {
+        val wifiManager = context.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
+        val ip = wifiManager.connectionInfo?.ipAddress ?: 0
+        if (ip == 0) return null
+        return "${ip and 0xff}.${ip shr 8 and 0xff}.${ip shr 16 and 0xff}.${ip shr 24 and 0xff}"
+    }
+}
