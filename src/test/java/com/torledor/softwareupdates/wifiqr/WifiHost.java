@@ -1,6 +1,8 @@
 package com.torledor.softwareupdates.wifiqr;
 
 import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -25,8 +27,11 @@ public class WifiHost extends AppCompatActivity implements MainActivityNavigator
     protected void onCreate(Bundle savedInstanceState) {
         setTheme(R.style.AppTheme);
         super.onCreate(savedInstanceState);
+        FrameLayout frame = new FrameLayout(this);
+        frame.setId(View.generateViewId());
+        setContentView(frame);
         NavHostFragment host = new NavHostFragment();
-        getSupportFragmentManager().beginTransaction().add(android.R.id.content, host)
+        getSupportFragmentManager().beginTransaction().add(frame.getId(), host)
                 .setPrimaryNavigationFragment(host).commitNow();
         nav = host.getNavController();
     }
