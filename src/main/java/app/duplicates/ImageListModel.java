@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
 final public class ImageListModel {
     private String uri;
     private String name;
-    private Integer size;
+    private Long size;
     private boolean isSelected;
 
-    public ImageListModel(String uri, String name, Integer size, boolean isSelected) {
+    public ImageListModel(String uri, String name, Long size, boolean isSelected) {
         this.uri = uri;
         this.name = name;
         this.size = size;
@@ -21,7 +21,7 @@ final public class ImageListModel {
     }
 
     // Each set bit in mask takes the corresponding value from the model instead of the argument.
-    public static ImageListModel copy$default(ImageListModel model, String uri, String name, Integer size, boolean isSelected, int mask, Object object) {
+    public static ImageListModel copy$default(ImageListModel model, String uri, String name, Long size, boolean isSelected, int mask, Object object) {
         // For example, mask 5 (bits 1 and 4) keeps the model's uri and size and takes name and
         // isSelected from the arguments. The last parameter is ignored.
         if ((mask & 1) != 0) {
@@ -39,7 +39,7 @@ final public class ImageListModel {
         return model.copy(uri, name, size, isSelected);
     }
 
-    public final ImageListModel copy(String uri, String name, Integer size, boolean isSelected) {
+    public final ImageListModel copy(String uri, String name, Long size, boolean isSelected) {
         return new ImageListModel(uri, name, size, isSelected);
     }
 
@@ -47,7 +47,7 @@ final public class ImageListModel {
         return this.name;
     }
 
-    public final Integer getSize() {
+    public final Long getSize() {
         return this.size;
     }
 
@@ -92,7 +92,7 @@ final public class ImageListModel {
         int hashCode = (uri == null ? 0 : uri.hashCode()) * 31;
         String name = this.name;
         int hashCode2 = (hashCode + (name == null ? 0 : name.hashCode())) * 31;
-        Integer size = this.size;
+        Long size = this.size;
         int hashCode3 = (hashCode2 + (size != null ? size.hashCode() : 0)) * 31;
         boolean selected = this.isSelected;
         int selectedHash = selected ? 1 : 0;
@@ -113,7 +113,7 @@ final public class ImageListModel {
     }
 
     // Each set bit in mask replaces the corresponding argument with its default value.
-    public ImageListModel(String uri, String name, Integer size, boolean isSelected, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+    public ImageListModel(String uri, String name, Long size, boolean isSelected, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // The size test is written the other way round but has the same meaning: bit 4 set gives
         // null.
         this((mask & 1) != 0 ? null : uri, (mask & 2) != 0 ? null : name, (mask & 4) == 0 ? size : null, (mask & 8) != 0 ? false : isSelected);

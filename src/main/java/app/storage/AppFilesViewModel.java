@@ -13,7 +13,7 @@ import android.provider.MediaStore;
 import android.webkit.MimeTypeMap;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.apps.AppSize;
 import app.duplicates.ImageListModel;
@@ -23,36 +23,36 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import ma.p_2;
+import kotlin.collections.CollectionsKt;
 
 public final class AppFilesViewModel extends AndroidViewModel {
 
     private final Application application;
     private List<ImageListModel> fileItems = new ArrayList<>();
-    private final y_2<List<ImageListModel>> mutableFileItems = new y_2<>();
+    private final MutableLiveData<List<ImageListModel>> mutableFileItems = new MutableLiveData<>();
 
-    public final y_2<List<ImageListModel>> getFileItems() {
+    public final MutableLiveData<List<ImageListModel>> getFileItems() {
         return mutableFileItems;
     }
 
-    private final y_2<Long> mutableImageSizes = new y_2<>();
-    private final y_2<Long> imageSizes = mutableImageSizes;
+    private final MutableLiveData<Long> mutableImageSizes = new MutableLiveData<>();
+    private final MutableLiveData<Long> imageSizes = mutableImageSizes;
 
-    public final y_2<Long> getImageSizes() {
+    public final MutableLiveData<Long> getImageSizes() {
         return imageSizes;
     }
 
-    private final y_2<Long> mutableVideoSizes = new y_2<>();
-    private final y_2<Long> videoSizes = mutableVideoSizes;
+    private final MutableLiveData<Long> mutableVideoSizes = new MutableLiveData<>();
+    private final MutableLiveData<Long> videoSizes = mutableVideoSizes;
 
-    public final y_2<Long> getVideoSizes() {
+    public final MutableLiveData<Long> getVideoSizes() {
         return videoSizes;
     }
 
-    private final y_2<Long> mutableAppSizes = new y_2<>();
-    private final y_2<Long> appSizes = mutableAppSizes;
+    private final MutableLiveData<Long> mutableAppSizes = new MutableLiveData<>();
+    private final MutableLiveData<Long> appSizes = mutableAppSizes;
 
-    public final y_2<Long> getAppSizes() {
+    public final MutableLiveData<Long> getAppSizes() {
         return appSizes;
     }
 
@@ -61,10 +61,10 @@ public final class AppFilesViewModel extends AndroidViewModel {
     private ArrayList<Long> audioSizeList = new ArrayList<>();
     private ArrayList<Long> appSizeList = new ArrayList<>();
 
-    private final y_2<Long> mutableAudioSizes = new y_2<>();
-    private final y_2<Long> audioSizes = mutableAudioSizes;
+    private final MutableLiveData<Long> mutableAudioSizes = new MutableLiveData<>();
+    private final MutableLiveData<Long> audioSizes = mutableAudioSizes;
 
-    public final y_2<Long> getAudioSizes() {
+    public final MutableLiveData<Long> getAudioSizes() {
         return audioSizes;
     }
 
@@ -116,16 +116,16 @@ public final class AppFilesViewModel extends AndroidViewModel {
 
                         String imageName = cursor.getString(columnName);
 
-                        int imageSize = cursor.getInt(columnSIZE);
+                        long imageSize = cursor.getLong(columnSIZE);
 
                         String data = cursor.getString(columnData);
 
                         imagesList.add(new File(cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA))));
 
                         //divide by 1024 to get value in KB
-                        long lengthKb = (long) imageSize / 1024;
+                        long lengthKb = imageSize / 1024;
 
-                        imageSizeList.add((long) imageSize);
+                        imageSizeList.add(imageSize);
 
                         // only large images are added to the list
                         if (lengthKb != 0L && lengthKb >= 3000) {
@@ -140,16 +140,9 @@ public final class AppFilesViewModel extends AndroidViewModel {
                                             false
                                     )
                             );
-                            // j gets a value built from the whole running fileItems list on every
-                            // row, in both branches, not only when an item is added.
-                            mutableFileItems.j(
-                                    p_2.a0(p_2.z(fileItems))
-                            );
-                        } else {
-                            mutableFileItems.j(p_2.a0(p_2.z(fileItems)));
                         }
-                        mutableImageSizes.j(
-                                p_2.T(imageSizeList)
+                        mutableImageSizes.postValue(
+                                CollectionsKt.sumOfLong(imageSizeList)
                         );
 
                     } catch (Exception e) {
@@ -157,9 +150,9 @@ public final class AppFilesViewModel extends AndroidViewModel {
                     }
 
                 }
-                // Only an empty result passes 0L to j; when the query returns null nothing is
+                // Only an empty result posts 0L; when the query returns null nothing is
                 // passed.
-                if (cursor.getCount() == 0) mutableImageSizes.j(0L);
+                if (cursor.getCount() == 0) mutableImageSizes.postValue(0L);
             }
         }
 
@@ -207,7 +200,7 @@ public final class AppFilesViewModel extends AndroidViewModel {
 
                         String audioName = cursor.getString(columnName);
 
-                        int audioSize = cursor.getInt(columnSIZE);
+                        long audioSize = cursor.getLong(columnSIZE);
 
                         String data = cursor.getString(columnData);
 
@@ -221,9 +214,9 @@ public final class AppFilesViewModel extends AndroidViewModel {
                         audioList.add(file);
 
                         //divide by 1024 to get value in KB
-                        long lengthKb = (long) audioSize / 1024;
+                        long lengthKb = audioSize / 1024;
 
-                        audioSizeList.add((long) audioSize);
+                        audioSizeList.add(audioSize);
 
                         // only large audio files are added to the list
                         if (lengthKb != 0L && lengthKb >= 1000) {
@@ -235,15 +228,10 @@ public final class AppFilesViewModel extends AndroidViewModel {
                                             false
                                     )
                             );
-                            mutableFileItems.j(
-                                    p_2.a0(p_2.z(fileItems))
-                            );
-                        } else {
-                            mutableFileItems.j(p_2.a0(p_2.z(fileItems)));
                         }
 
-                        mutableAudioSizes.j(
-                                p_2.T(audioSizeList)
+                        mutableAudioSizes.postValue(
+                                CollectionsKt.sumOfLong(audioSizeList)
                         );
 
                     } catch (Exception e) {
@@ -251,7 +239,7 @@ public final class AppFilesViewModel extends AndroidViewModel {
                     }
                 }
 
-                if (cursor.getCount() == 0) mutableAudioSizes.j(0L);
+                if (cursor.getCount() == 0) mutableAudioSizes.postValue(0L);
 
             }
         }
@@ -300,7 +288,7 @@ public final class AppFilesViewModel extends AndroidViewModel {
 
                         String videoName = cursor.getString(columnName);
 
-                        int videoSize = cursor.getInt(columnSIZE);
+                        long videoSize = cursor.getLong(columnSIZE);
 
                         String data = cursor.getString(columnData);
 
@@ -318,15 +306,10 @@ public final class AppFilesViewModel extends AndroidViewModel {
                                             false
                                     )
                             );
-                            mutableFileItems.j(
-                                    p_2.a0(p_2.z(fileItems))
-                            );
-                        } else {
-                            mutableFileItems.j(p_2.a0(p_2.z(fileItems)));
                         }
 
-                        mutableVideoSizes.j(
-                                p_2.T(videoSizeList)
+                        mutableVideoSizes.postValue(
+                                CollectionsKt.sumOfLong(videoSizeList)
                         );
 
                     } catch (Exception e) {
@@ -335,7 +318,7 @@ public final class AppFilesViewModel extends AndroidViewModel {
 
                 }
 
-                if (cursor.getCount() == 0) mutableVideoSizes.j(0L);
+                if (cursor.getCount() == 0) mutableVideoSizes.postValue(0L);
             }
         }
 
@@ -356,6 +339,10 @@ public final class AppFilesViewModel extends AndroidViewModel {
 
         loadImages(context);
 
+        // Posted once, when every loader has run, so observers never see a partial list; an empty
+        // list means no large file was found.
+        mutableFileItems.postValue(CollectionsKt.toMutableList((Iterable<ImageListModel>) fileItems));
+
         // One entry per launcher activity, so a package with several launcher activities is
         // measured once for each.
         Intent installedApps = new Intent(Intent.ACTION_MAIN);
@@ -371,10 +358,10 @@ public final class AppFilesViewModel extends AndroidViewModel {
 
     public final void toggleSelection(ImageListModel item) {
         // Toggle the isSelected state of the specified item
-        List<ImageListModel> currentItems = mutableFileItems.e();
+        List<ImageListModel> currentItems = mutableFileItems.getValue();
         List<ImageListModel> selectedItems;
         if (currentItems != null) {
-            selectedItems = new ArrayList<>(p_2.o(currentItems, 10));
+            selectedItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(currentItems, 10));
             for (ImageListModel listItem : currentItems) {
                 // Matches by getUri, so every item sharing that uri gets the same new state: the
                 // inverse of the argument's flag, not of the listed item's own flag.
@@ -388,17 +375,17 @@ public final class AppFilesViewModel extends AndroidViewModel {
         }
 
         // Throws NullPointerException when e() gives null.
-        mutableFileItems.j(Objects.requireNonNull(selectedItems));
+        mutableFileItems.postValue(Objects.requireNonNull(selectedItems));
     }
 
     public final void selectAll(boolean value) {
         // Built from fileItems, every scanned item, not from e() as toggleSelection is, so earlier
         // single toggles are overwritten.
-        List<ImageListModel> selectedItems = new ArrayList<>(p_2.o(fileItems, 10));
+        List<ImageListModel> selectedItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(fileItems, 10));
         for (ImageListModel listItem : fileItems) {
             selectedItems.add(listItem.copy(listItem.getUri(), listItem.getName(), listItem.getSize(), value));
         }
-        mutableFileItems.j(selectedItems);
+        mutableFileItems.postValue(selectedItems);
     }
 
     private void loadDocuments(Context context) {
@@ -453,12 +440,12 @@ public final class AppFilesViewModel extends AndroidViewModel {
                         displayName = resolveTitle(context.getContentResolver(), fileUri.getScheme(), fileUri);
                     }
 
-                    int fileSize = cursor.getInt(columnSize);
+                    long fileSize = cursor.getLong(columnSize);
 
                     String data = cursor.getString(columnData);
 
                     //divide by 1024 to get value in KB
-                    long lengthKb = (long) fileSize / 1024;
+                    long lengthKb = fileSize / 1024;
 
                     // only large documents are added to the list
                     if (lengthKb != 0L && lengthKb >= 3000) {
@@ -470,11 +457,6 @@ public final class AppFilesViewModel extends AndroidViewModel {
                                         false
                                 )
                         );
-                        mutableFileItems.j(
-                                p_2.a0(p_2.z(fileItems))
-                        );
-                    } else {
-                        mutableFileItems.j(p_2.a0(p_2.z(fileItems)));
                     }
                 }
 
@@ -518,11 +500,11 @@ public final class AppFilesViewModel extends AndroidViewModel {
                 // the total.
                 long size = new File(application.getPackageManager().getApplicationInfo(packageName, 0).publicSourceDir).length();
 
-                // appSizeList keeps growing across calls to loadAll; j receives a value built from
+                // appSizeList keeps growing across calls to loadAll; postValue receives a value built from
                 // the whole list after each app.
                 appSizeList.add(size);
 
-                mutableAppSizes.j(p_2.T(appSizeList));
+                mutableAppSizes.postValue(CollectionsKt.sumOfLong(appSizeList));
 
                 apps.add(new AppSize(size));
             }

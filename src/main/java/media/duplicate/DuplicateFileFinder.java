@@ -20,13 +20,13 @@ import app.duplicates.DuplicateFileList;
 import app.duplicates.ImageListModel;
 import app.duplicates.SelectableFile;
 
-import la.w_2;
+import kotlin.Unit;
 
-import ma.p_2;
+import kotlin.collections.CollectionsKt;
 
-import app.io.a_2;
+import app.io.CloseablesKt;
 
-import ya.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Queries images from MediaStore, keeps files whose lengths match, and groups those by MD5 of
@@ -39,7 +39,7 @@ public final class DuplicateFileFinder {
     private final List<ImageListModel> mediaFiles = new ArrayList<>();
 
     public final List<File> queryMediaFiles(Context context) {
-        k_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         ArrayList arrayList = new ArrayList();
         // API 29 and above uses the named external volume URI, and older versions use the legacy
         // constant.
@@ -72,7 +72,7 @@ public final class DuplicateFileFinder {
                     try {
                         cursor2.getLong(columnIndex);
                         final String name = cursor2.getString(columnIndex2);
-                        final int size = cursor2.getInt(columnIndex3);
+                        final long size = cursor2.getLong(columnIndex3);
                         final String path = cursor2.getString(columnIndex4);
 
                         final String filePath = cursor2.getString(
@@ -86,7 +86,7 @@ public final class DuplicateFileFinder {
                         try {
                             try {
                                 final List<ImageListModel> list = this.mediaFiles;
-                                ImageListModel imageListModel = new ImageListModel(path, name, Integer.valueOf(size), false, 8, null);
+                                ImageListModel imageListModel = new ImageListModel(path, name, Long.valueOf(size), false, 8, null);
 
                                 list.add(
                                         imageListModel
@@ -104,12 +104,12 @@ public final class DuplicateFileFinder {
 
                     }
                 }
-                w_2 unit = w_2.a;
+                Unit unit = Unit.INSTANCE;
             } catch (Throwable th2) {
                 th = th2;
                 throw th2;
             } finally {
-                a_2.a(cursor, th);
+                CloseablesKt.closeFinally(cursor, th);
             }
         }
         return arrayList;
@@ -120,12 +120,12 @@ public final class DuplicateFileFinder {
      * Zero-length files are skipped, so empty files are never reported as duplicates.
      */
     public final ArrayList<DuplicateFileList> findDuplicates(List<? extends File> list) {
-        k_2.f(list, "files");
+        Intrinsics.checkNotNullParameter(list, "files");
         HashMap<String, DuplicateFileList> hashMap = new HashMap<>();
         for (File file : list) {
             if (file.length() > 0) {
                 String md5 = FileUtils.getFileMD5ToString(file);
-                k_2.e(md5, "getFileMD5ToString(file)");
+                Intrinsics.checkNotNullExpressionValue(md5, "getFileMD5ToString(file)");
                 // For a hash already seen, the file is appended and the entry replaced with a new
                 // DuplicateFileList over the same list.
                 if (hashMap.containsKey(md5)) {
@@ -180,7 +180,7 @@ public final class DuplicateFileFinder {
                     duplicateFiles = next.getDuplicateFiles();
                 }
                 if (duplicateFiles != null) {
-                    String joined = p_2.H(duplicateFiles, null, null, null, 0, null, null, 63, null);
+                    String joined = CollectionsKt.joinToString(duplicateFiles, ", ", "", "", -1, "...", null);
                     if (joined != null) {
                         Log.e("testDuplicate", joined);
                     }
@@ -196,7 +196,7 @@ public final class DuplicateFileFinder {
      * together.
      */
     public final List<File> findSameSizeFiles(List<? extends File> list) {
-        k_2.f(list, "files");
+        Intrinsics.checkNotNullParameter(list, "files");
         HashMap<Long, ArrayList<File>> hashMap = new HashMap<>();
         ArrayList<File> arrayList = new ArrayList<>();
         for (File file : list) {
@@ -212,7 +212,7 @@ public final class DuplicateFileFinder {
                 } else {
                     // The first file of each length starts a new list, and later files of that
                     // length are appended to it.
-                    hashMap.put(file.length(), p_2.e(new File[]{file}));
+                    hashMap.put(file.length(), CollectionsKt.arrayListOf(new File[]{file}));
                 }
             }
         }

@@ -14,10 +14,12 @@ import app.ui.binding.DuplicateImageItemBinding;
 import com.SoftwareUpdate.AppsUpdate.SystemAppsUpdate.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
 
-import ya.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inner list that shows one image and one checkbox for each SelectableFile of a group.
@@ -35,10 +37,10 @@ public final  class FileAdapter extends RecyclerView.Adapter<FileAdapter.FileVie
     @Override
     public FileViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Context parentContext = parent.getContext();
         DuplicateImageItemBinding binding = DuplicateImageItemBinding.inflate(LayoutInflater.from(parentContext), parent, false);
-        Intrinsics.e(binding, "inflate(LayoutInflater.f….context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f….context), parent, false)");
         return new FileViewHolder(binding);
     }
 
@@ -49,23 +51,23 @@ public final  class FileAdapter extends RecyclerView.Adapter<FileAdapter.FileVie
      */
     @Override
     public void onBindViewHolder(FileViewHolder holder, int position) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object itemss = this.items.get(position);
-        Intrinsics.e(itemss, "list[position]");
+        Intrinsics.checkNotNullExpressionValue(itemss, "list[position]");
         SelectableFile file = (SelectableFile)itemss;
 
         try {
             RequestBuilder request = ((RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)
-                    Glide.t(this.context)
-                    .r(file.getFile().getAbsolutePath()).c())
-                    .h(Bitmap.CompressFormat.PNG))
-                    .k(y1.b_2.d))
-                    .f(a2.j_2.a))
-                    .g0(true))
-                    .Y(R.drawable.placeholder));
+                    Glide.with(this.context)
+                    .load(file.getFile().getAbsolutePath()).centerCrop())
+                    .encodeFormat(Bitmap.CompressFormat.PNG))
+                    .format(DecodeFormat.PREFER_ARGB_8888))
+                    .diskCacheStrategy(DiskCacheStrategy.ALL))
+                    .skipMemoryCache(true))
+                    .placeholder(R.drawable.placeholder));
 
 
-            request.x0(holder.getBinding().duplicateImageView);
+            request.into(holder.getBinding().duplicateImageView);
         } catch (NullPointerException e) {
             // Fallback: the icon is shown centred, scaled down only when it is larger than the
             // view.
@@ -76,6 +78,9 @@ public final  class FileAdapter extends RecyclerView.Adapter<FileAdapter.FileVie
 
         // Runs on both paths, so the checkbox always shows isSelect, on recycled holders too.
         holder.getBinding().checkBoxDuplicateImages.setChecked(file.isSelect());
+        // A tap on the box is kept in isSelect, which decides what Delete removes.
+        holder.getBinding().checkBoxDuplicateImages.setOnClickListener(view ->
+                file.setSelect(holder.getBinding().checkBoxDuplicateImages.isChecked()));
 
     }
 
@@ -90,7 +95,7 @@ public final  class FileAdapter extends RecyclerView.Adapter<FileAdapter.FileVie
         public FileViewHolder(DuplicateImageItemBinding binding) {
             super(binding.getRoot());
 
-            Intrinsics.f(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 

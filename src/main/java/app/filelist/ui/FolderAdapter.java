@@ -15,7 +15,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import ya.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outer list with one row per DuplicateFileList. Each row hosts its own nested list of that
@@ -37,13 +37,13 @@ public final class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.Fold
         if (fileAdapter != null) {
             return fileAdapter;
         }
-        Intrinsics.r("nestedItemAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("nestedItemAdapter");
         return null;
     }
 
 
     public final void setNestedAdapter(FileAdapter adapter) {
-        Intrinsics.f(adapter, "<set-?>");
+        Intrinsics.checkNotNullParameter(adapter, "<set-?>");
         this.nestedAdapter = adapter;
     }
 
@@ -63,10 +63,10 @@ public final class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.Fold
      */
     @Override
     public FolderViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(this.context);
         DuplicateImagesLayoutBinding binding = DuplicateImagesLayoutBinding.inflate(inflater, parent, false);
-        Intrinsics.e(binding, "inflate(LayoutInflater.f…(context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f…(context), parent, false)");
         return new FolderViewHolder(binding);
     }
 
@@ -77,7 +77,7 @@ public final class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.Fold
     @Override
     @SuppressLint({"SetTextI18n"})
     public void onBindViewHolder(FolderViewHolder holder, int position) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ArrayList<SelectableFile> list = ((DuplicateFileList) this.items.get(position)).getDuplicateFiles();
         this.setNestedAdapter(new FileAdapter(this.context, list));
         RecyclerView recyclerView = holder.getBinding().recyclerView;
@@ -97,7 +97,7 @@ public final class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.Fold
         private final DuplicateImagesLayoutBinding binding;
         public FolderViewHolder(DuplicateImagesLayoutBinding binding) {
             super(binding.getRoot());
-            Intrinsics.f(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 

@@ -16,7 +16,7 @@ import com.skyfishjy.library.RippleBackground;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import f1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of fragment_duplicate_photos. Every field is looked up once
@@ -99,7 +99,7 @@ public final class DuplicatePhotosBinding {
       id = R.id.delete_result;
       // A view found under the id but of another type throws ClassCastException here. Only a null
       // result counts as missing.
-      AppCompatButton deleteResult = (AppCompatButton) a_2.a(rootView, id);
+      AppCompatButton deleteResult = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (deleteResult == null) {
         break missingId;
       }
@@ -109,43 +109,43 @@ public final class DuplicatePhotosBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.ripple_affect;
-      RippleBackground rippleAffect = (RippleBackground) a_2.a(rootView, id);
+      RippleBackground rippleAffect = (RippleBackground) ViewBindings.findChildViewById(rootView, id);
       if (rippleAffect == null) {
         break missingId;
       }
 
       id = R.id.scan_images;
-      CircleImageView scanImages = (CircleImageView) a_2.a(rootView, id);
+      CircleImageView scanImages = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (scanImages == null) {
         break missingId;
       }
 
       id = R.id.show_result;
-      AppCompatButton showResult = (AppCompatButton) a_2.a(rootView, id);
+      AppCompatButton showResult = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (showResult == null) {
         break missingId;
       }
 
       id = R.id.txt_file_path;
-      TextView txtFilePath = (TextView) a_2.a(rootView, id);
+      TextView txtFilePath = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFilePath == null) {
         break missingId;
       }
 
       id = R.id.txt_files_found;
-      TextView txtFilesFound = (TextView) a_2.a(rootView, id);
+      TextView txtFilesFound = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFilesFound == null) {
         break missingId;
       }
 
       id = R.id.txt_scanning;
-      TextView txtScanning = (TextView) a_2.a(rootView, id);
+      TextView txtScanning = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtScanning == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.skyfishjy.library.RippleBackground;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import f1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of fragment_large_files. All 28 children plus the root are
@@ -203,31 +203,31 @@ public final class LargeFilesBinding {
       id = R.id.constraintApps;
       // Every cast throws ClassCastException if the layout declares another view type under the
       // id. Only a null result is reported as missing.
-      ConstraintLayout constraintApps = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout constraintApps = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintApps == null) {
         break missingId;
       }
 
       id = R.id.constraintMusic;
-      ConstraintLayout constraintMusic = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout constraintMusic = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintMusic == null) {
         break missingId;
       }
 
       id = R.id.constraintPhotos;
-      ConstraintLayout constraintPhotos = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout constraintPhotos = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintPhotos == null) {
         break missingId;
       }
 
       id = R.id.constraintVideos;
-      ConstraintLayout constraintVideos = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout constraintVideos = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintVideos == null) {
         break missingId;
       }
 
       id = R.id.delete_largeFiles;
-      AppCompatButton deleteLargeFiles = (AppCompatButton) a_2.a(rootView, id);
+      AppCompatButton deleteLargeFiles = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (deleteLargeFiles == null) {
         break missingId;
       }
@@ -239,139 +239,139 @@ public final class LargeFilesBinding {
       id = R.id.indicator;
       // The layout must declare this id as CustomProgressBar or a subclass of it. Any other
       // progress view fails the cast.
-      CustomProgressBar indicator = (CustomProgressBar) a_2.a(rootView, id);
+      CustomProgressBar indicator = (CustomProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.internal_storage_layout;
-      ConstraintLayout internalStorageLayout = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout internalStorageLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (internalStorageLayout == null) {
         break missingId;
       }
 
       id = R.id.layout_select_all_files;
-      ConstraintLayout selectAllFilesLayout = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout selectAllFilesLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (selectAllFilesLayout == null) {
         break missingId;
       }
 
       id = R.id.recycler_view_largeFiles;
-      RecyclerView recyclerViewLargeFiles = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView recyclerViewLargeFiles = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewLargeFiles == null) {
         break missingId;
       }
 
       id = R.id.ripple_affect_largeFiles;
-      RippleBackground rippleAffect = (RippleBackground) a_2.a(rootView, id);
+      RippleBackground rippleAffect = (RippleBackground) ViewBindings.findChildViewById(rootView, id);
       if (rippleAffect == null) {
         break missingId;
       }
 
       id = R.id.scan_images_largeFiles;
-      CircleImageView scanImages = (CircleImageView) a_2.a(rootView, id);
+      CircleImageView scanImages = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (scanImages == null) {
         break missingId;
       }
 
       id = R.id.seekBarLayout;
-      CardView seekBarLayout = (CardView) a_2.a(rootView, id);
+      CardView seekBarLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (seekBarLayout == null) {
         break missingId;
       }
 
       id = R.id.select_all_files;
-      TextView selectAllFiles = (TextView) a_2.a(rootView, id);
+      TextView selectAllFiles = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectAllFiles == null) {
         break missingId;
       }
 
       id = R.id.select_files;
-      CheckBox selectFiles = (CheckBox) a_2.a(rootView, id);
+      CheckBox selectFiles = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (selectFiles == null) {
         break missingId;
       }
 
       id = R.id.show_result_largeFiles;
-      AppCompatButton showResultLargeFiles = (AppCompatButton) a_2.a(rootView, id);
+      AppCompatButton showResultLargeFiles = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (showResultLargeFiles == null) {
         break missingId;
       }
 
       id = R.id.txt_apps;
-      TextView txtApps = (TextView) a_2.a(rootView, id);
+      TextView txtApps = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtApps == null) {
         break missingId;
       }
 
       id = R.id.txt_apps_size;
-      TextView txtAppsSize = (TextView) a_2.a(rootView, id);
+      TextView txtAppsSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAppsSize == null) {
         break missingId;
       }
 
       id = R.id.txt_internal_storage;
-      TextView txtInternalStorage = (TextView) a_2.a(rootView, id);
+      TextView txtInternalStorage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtInternalStorage == null) {
         break missingId;
       }
 
       id = R.id.txt_largeFiles_found;
-      TextView txtLargeFilesFound = (TextView) a_2.a(rootView, id);
+      TextView txtLargeFilesFound = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLargeFilesFound == null) {
         break missingId;
       }
 
       id = R.id.txt_largeFiles_path;
-      TextView txtLargeFilesPath = (TextView) a_2.a(rootView, id);
+      TextView txtLargeFilesPath = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLargeFilesPath == null) {
         break missingId;
       }
 
       id = R.id.txt_music;
-      TextView txtMusic = (TextView) a_2.a(rootView, id);
+      TextView txtMusic = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMusic == null) {
         break missingId;
       }
 
       id = R.id.txt_music_size;
-      TextView txtMusicSize = (TextView) a_2.a(rootView, id);
+      TextView txtMusicSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtMusicSize == null) {
         break missingId;
       }
 
       id = R.id.txt_photos;
-      TextView txtPhotos = (TextView) a_2.a(rootView, id);
+      TextView txtPhotos = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPhotos == null) {
         break missingId;
       }
 
       id = R.id.txt_photos_size;
-      TextView txtPhotosSize = (TextView) a_2.a(rootView, id);
+      TextView txtPhotosSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPhotosSize == null) {
         break missingId;
       }
 
       id = R.id.txt_scanning_largeFiles;
-      TextView txtScanningLargeFiles = (TextView) a_2.a(rootView, id);
+      TextView txtScanningLargeFiles = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtScanningLargeFiles == null) {
         break missingId;
       }
 
       id = R.id.txt_total_storage;
-      TextView txtTotalStorage = (TextView) a_2.a(rootView, id);
+      TextView txtTotalStorage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTotalStorage == null) {
         break missingId;
       }
 
       id = R.id.txt_video;
-      TextView txtVideo = (TextView) a_2.a(rootView, id);
+      TextView txtVideo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtVideo == null) {
         break missingId;
       }
 
       id = R.id.txt_videos_size;
-      TextView txtVideosSize = (TextView) a_2.a(rootView, id);
+      TextView txtVideosSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtVideosSize == null) {
         break missingId;
       }

@@ -24,7 +24,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
-import app.ads.InterstitialAdManager
+import app.ads2.InterstitialAdManager
 import app.filelist.ui.FolderAdapter
 import app.duplicates.DuplicateFileList
 import app.ui.binding.DuplicatePhotosBinding
@@ -124,6 +124,10 @@ class DuplicatePhotosFragment : Fragment() {
      */
     private fun deleteSelectedFiles() {
         urisToDelete.clear()
+        // The ticked boxes decide what goes: pendingFiles is rebuilt from isSelect, so a file whose
+        // box was unticked is kept.
+        pendingFiles.clear()
+        foundGroups.forEach { group -> group.duplicateFiles.filter { it.isSelect }.forEach { pendingFiles.add(it.file) } }
         pendingFiles.forEach { file ->
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 // A null entry becomes the text "null", which names no existing file, so the
@@ -142,9 +146,11 @@ class DuplicatePhotosFragment : Fragment() {
 
         }
 
-        // Shown right after the request is launched, without waiting for the user's answer in the
-        // system dialog.
-        showDeletedSuccessDialog(requireActivity())
+        // Below Android 11 the files are gone by now; from 11 the dialog waits for the system
+        // request's result (deleteRequestLauncher).
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+            showDeletedSuccessDialog(requireActivity())
+        }
         // Cleared only after every entry has been either deleted or queued as a URI, so a later
         // confirmation starts from an empty list.
         pendingFiles.clear()
@@ -266,23 +272,23 @@ class DuplicatePhotosFragment : Fragment() {
 
             // Every file after the first one in a group is marked for deletion
             list.forEachIndexed { groupIndex, f ->
-                f.files.forEachIndexed { fileIndex, _ ->
+                f.duplicateFiles.forEachIndexed { fileIndex, _ ->
                     if (fileIndex != 0) {
-                        item = list[groupIndex].files[fileIndex].file
-                        list[groupIndex].files[fileIndex].isSelect = true
+                        item = list[groupIndex].duplicateFiles[fileIndex].file
+                        list[groupIndex].duplicateFiles[fileIndex].isSelect = true
                         pendingFiles.add(item)
                         duplicatePhotosBinding.txtFilePath.text = item.absolutePath.toString()
                         // postValue is called once per file. Values posted before the main thread
                         // runs are merged, so observers may see only the last file.
                         viewModel.paths.postValue(mutableListOf(item))
-                        duplicatePhotosBinding.rippleAffect.stopShimmer()
+                        duplicatePhotosBinding.rippleAffect.stopRippleAnimation()
                     }
 
                 }
             }
         } else {
             duplicatePhotosBinding.txtScanning.text = requireActivity().getString(R.string.not_found)
-            duplicatePhotosBinding.rippleAffect.stopShimmer()
+            duplicatePhotosBinding.rippleAffect.stopRippleAnimation()
             showNotFoundDialog(requireActivity())
             duplicatePhotosBinding.showResult.isEnabled = true
         }
@@ -297,11 +303,11 @@ class DuplicatePhotosFragment : Fragment() {
      */
     private fun onScanButtonClick(view: View) {
         activity?.let { act ->
-            InterstitialAdManager.show(act) {
+            InterstitialAdManager.showAd(act) {
                 duplicatePhotosBinding.txtFilePath.visibility = View.INVISIBLE
                 duplicatePhotosBinding.txtFilesFound.text = requireActivity().getString(R.string.please_wait)
                 duplicatePhotosBinding.showResult.visibility = View.INVISIBLE
-                duplicatePhotosBinding.rippleAffect.startShimmer()
+                duplicatePhotosBinding.rippleAffect.startRippleAnimation()
                 duplicatePhotosBinding.txtScanning.text = requireActivity().getString(R.string.waiting)
                 viewModel.startScan(act)
             }

@@ -56,7 +56,7 @@ public final class CustomProgressBar extends AppCompatSeekBar {
             for(int size = list.size(); i < size; ++i) {
                 ProgressItem item = list.get(i);
                 Paint paint = new Paint();
-                paint.setColor(ContextCompat.c(this.getContext(), item.getColor()));
+                paint.setColor(ContextCompat.getColor(this.getContext(), item.getColor()));
                 // Each item's progress is a percent of the width, placed after the previous end
                 // and truncated. With width 400 and items 25, 50, 25 the segments are 0-100,
                 // 100-300 and 300-400.

@@ -35,7 +35,7 @@ import app.duplicates.ImageListModel
 import app.ads2.InterstitialAdManager
 import app.ui.binding.LargeFilesBinding
 import filelist.FilesAdapter
-import progress.ProgressItem
+import model.ProgressItem
 import thumbnails.VideoThumbnailLoader
 import com.SoftwareUpdate.AppsUpdate.SystemAppsUpdate.R
 import kotlinx.coroutines.Dispatchers
@@ -107,31 +107,31 @@ class LargeFilesFragment : Fragment(){
         progressItems = arrayListOf()
         try {
             progressItem = ProgressItem(0, 0.0f).apply {
-                percentage = imagesPercent.toFloat()
+                progress = imagesPercent.toFloat()
             }
             progressItem!!.color = R.color.photos
             progressItems.add(progressItem!!)
 
             progressItem = ProgressItem(0, 0.0f).apply {
-                percentage = videosPercent.toFloat()
+                progress = videosPercent.toFloat()
             }
             progressItem!!.color = R.color.videos
             progressItems.add(progressItem!!)
 
             progressItem = ProgressItem(0, 0.0f).apply {
-                percentage = audioPercent.toFloat()
+                progress = audioPercent.toFloat()
             }
             progressItem!!.color = R.color.music
             progressItems.add(progressItem!!)
 
             progressItem = ProgressItem(0, 0.0f).apply {
-                percentage = appsPercent.toFloat()
+                progress = appsPercent.toFloat()
             }
             progressItem!!.color = R.color.apps
             progressItems.add(progressItem!!)
 
             progressItem = ProgressItem(0, 0.0f).apply {
-                percentage = 15.0f
+                progress = 15.0f
             }
             progressItem!!.color = R.color.free_space
             progressItems.add(progressItem!!)
@@ -154,7 +154,7 @@ class LargeFilesFragment : Fragment(){
             val activity = activity ?: return
             lifecycleScope.launch(Dispatchers.Main) {
                 viewModel.fileItems.observe(activity) { files ->
-                    files.removeIf{ it.path?.endsWith(".apk") == true }
+                    files.removeIf{ it.uri?.endsWith(".apk") == true }
                     // Empty results are handled by the observer in onViewCreated, which shows the
                     // no-files dialog; this one only reacts to a non-empty list.
                     if (files.isNotEmpty()) {
@@ -164,7 +164,7 @@ class LargeFilesFragment : Fragment(){
                         // starting another scan.
                         binding.showResultLargeFiles.setOnClickListener {
                             this@LargeFilesFragment.activity?.let {
-                                InterstitialAdManager.instance.showAd(it){
+                                InterstitialAdManager.showAd(it){
                                     // resetLayout waits for the ad callback, but fetchMediaSizes
                                     // on the next line runs straight away.
                                     resetLayout()
@@ -197,7 +197,7 @@ class LargeFilesFragment : Fragment(){
                         selectedFiles.clear()
                         for (i in 0 until largeFiles.size) {
                             if (largeFiles[i].isSelected) {
-                                item = File(largeFiles[i].path.toString())
+                                item = File(largeFiles[i].uri.toString())
                                 selectedFiles.add(item)
                             }
                         }
@@ -291,7 +291,7 @@ class LargeFilesFragment : Fragment(){
             }else if (files.isNotEmpty()){
                 // .apk paths are removed before the count is formed, so the displayed total
                 // excludes them. removeIf changes the list in place, so the list must be mutable.
-                files.removeIf{ it.path?.endsWith(".apk") == true }
+                files.removeIf{ it.uri?.endsWith(".apk") == true }
                 binding.showResultLargeFiles.isEnabled=true
                 binding.showResultLargeFiles.text = requireActivity().getString(R.string.show_result)
                 binding.txtScanningLargeFiles.text = requireActivity().getString(R.string.large_data_found)
