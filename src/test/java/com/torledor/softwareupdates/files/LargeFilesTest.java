@@ -1,0 +1,159 @@
+package com.torledor.softwareupdates.files;
+
+import android.app.Dialog;
+import android.os.Build;
+import android.os.Environment;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.SoftwareUpdate.AppsUpdate.SystemAppsUpdate.R;
+import com.torledor.softwareupdates.fragments.largefiles.LargeFilesFragment;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.io.RandomAccessFile;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.Supplier;
+
+import app.duplicates.ImageListModel;
+import filelist.FilesAdapter;
+
+import static com.torledor.softwareupdates.files.FilesHost.settle;
+import static com.torledor.softwareupdates.files.FilesHost.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class LargeFilesTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    @Before
+    public void setUp() {
+        FakeMediaProvider.reset();
+        Robolectric.setupContentProvider(FakeMediaProvider.class, "media");
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 262144, 0, 0); // 1 GiB of 4 KiB blocks
+    }
+
+    private File media(String table, String name, long size) throws Exception {
+        File file = tmp.newFile(name);
+        try (RandomAccessFile raf = new RandomAccessFile(file, "rw")) {
+            raf.setLength(size);
+        }
+        FakeMediaProvider.add(table, file, null);
+        return file;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Scans, waits for the result, and taps "Show result"; returns the list's adapter. */
+    private static FilesAdapter scanAndShow(View root) throws Exception {
+        root.findViewById(R.id.show_result_largeFiles).performClick();
+        until(() -> text(root, R.id.txt_scanning_largeFiles).equals("Large files found"));
+        root.findViewById(R.id.show_result_largeFiles).performClick();
+        RecyclerView list = root.findViewById(R.id.recycler_view_largeFiles);
+        until(() -> list.getAdapter().getItemCount() > 0 && list.findViewHolderForAdapterPosition(0) != null);
+        return (FilesAdapter) list.getAdapter();
+    }
+
+    @Test
+    public void scanListsTheLargeFilesAndFillsTheStorageBar() throws Exception {
+        File video = media("video", "clip.mp4", 11L << 20);
+        File image = media("images", "photo.jpg", 4L << 20);
+        File audio = media("audio", "song.mp3", 2L << 20); // audio is kept from 1000 KiB
+        media("images", "small.png", 100L << 10);
+        View root = FilesHost.<LargeFilesFragment>start(R.id.largeFilesFragment).requireView();
+
+        FilesAdapter adapter = scanAndShow(root);
+
+        List<String> listed = new ArrayList<>();
+        for (ImageListModel item : adapter.getCurrentList()) listed.add(item.getUri());
+        assertEquals(Arrays.asList(audio.getPath(), video.getPath(), image.getPath()), listed);
+        assertEquals("11.0 MB", text(root, R.id.txt_videos_size));
+        assertEquals("4.1 MB", text(root, R.id.txt_photos_size)); // 4 MiB + 100 KiB, all images
+        assertEquals("2.0 MB", text(root, R.id.txt_music_size));
+        assertEquals("1.0 GB", text(root, R.id.txt_total_storage));
+    }
+
+    @Test
+    public void nothingLargeShowsTheNoFilesDialog() throws Exception {
+        media("images", "small.png", 100L << 10);
+        View root = FilesHost.<LargeFilesFragment>start(R.id.largeFilesFragment).requireView();
+
+        root.findViewById(R.id.show_result_largeFiles).performClick();
+
+        until(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertNotNull(dialog.findViewById(R.id.btn_ok_large_file));
+        assertEquals("Nothing found", text(root, R.id.txt_scanning_largeFiles));
+    }
+
+    @Test
+    public void previewSelectDeselectAndDelete() throws Exception {
+        File video = media("video", "clip.mp4", 11L << 20);
+        File image = media("images", "photo.jpg", 4L << 20);
+        View root = FilesHost.<LargeFilesFragment>start(R.id.largeFilesFragment).requireView();
+        RecyclerView list = root.findViewById(R.id.recycler_view_largeFiles);
+        View delete = root.findViewById(R.id.delete_largeFiles);
+        scanAndShow(root);
+        // Rows are rebound as the selection changes, so the image's row is looked up each time.
+        Supplier<View> imageRow = () -> list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.large_files_view);
+
+        imageRow.get().performClick(); // an unselected row opens the preview
+        settle();
+        Dialog preview = ShadowDialog.getLatestDialog();
+        assertEquals("photo.jpg", text(preview.findViewById(android.R.id.content), R.id.txt_img_name));
+        preview.findViewById(R.id.btn_close).performClick();
+
+        root.findViewById(R.id.select_files).performClick(); // select all, then none
+        until(() -> delete.getVisibility() == View.VISIBLE);
+        root.findViewById(R.id.select_files).performClick();
+        until(() -> delete.getVisibility() != View.VISIBLE);
+
+        imageRow.get().performLongClick(); // select
+        until(() -> delete.getVisibility() == View.VISIBLE);
+        imageRow.get().performClick(); // a tap on a selected row deselects it
+        until(() -> delete.getVisibility() != View.VISIBLE);
+        assertEquals(preview, ShadowDialog.getLatestDialog());
+        imageRow.get().performLongClick();
+        until(() -> delete.getVisibility() == View.VISIBLE);
+
+        delete.performClick();
+        settle();
+        View yes = ShadowDialog.getLatestDialog().findViewById(R.id.delete_files_yes);
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 29); // the path below Android 11
+        try {
+            yes.performClick();
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        settle();
+
+        assertFalse(image.exists());
+        assertTrue(video.exists());
+        assertEquals(1, FakeMediaProvider.rows.size());
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.btn_deleted_large_file));
+    }
+}
