@@ -2,14 +2,14 @@ package appupdate;
 
 import android.content.Context;
 
-import e6.c0_2;
+import javax.inject.Provider;
 
-public final class AppUpdateManagerFactory implements c0_2 {
-    private final c0_2 serviceClientProvider;
-    private final c0_2 callbacksProvider;
-    private final c0_2 contextProvider;
+public final class AppUpdateManagerFactory implements Provider<Object> {
+    private final Provider<Object> serviceClientProvider;
+    private final Provider<Object> callbacksProvider;
+    private final Provider<Object> contextProvider;
 
-    public AppUpdateManagerFactory(c0_2 serviceClientProvider, c0_2 callbacksProvider, c0_2 contextProvider) {
+    public AppUpdateManagerFactory(Provider<Object> serviceClientProvider, Provider<Object> callbacksProvider, Provider<Object> contextProvider) {
         this.serviceClientProvider = serviceClientProvider;
         this.callbacksProvider = callbacksProvider;
         this.contextProvider = contextProvider;
@@ -20,9 +20,9 @@ public final class AppUpdateManagerFactory implements c0_2 {
      * directly. contextProvider must be a ContextProvider, or a ClassCastException is thrown.
      */
     @Override
-    public final Object E() {
-        Object serviceClient = serviceClientProvider.E();
-        InstallCallbacks callbacks = (InstallCallbacks) callbacksProvider.E();
+    public final Object get() {
+        Object serviceClient = serviceClientProvider.get();
+        InstallCallbacks callbacks = (InstallCallbacks) callbacksProvider.get();
         Context context = ((ContextProvider) contextProvider).getContext();
         return new AppUpdateManagerImpl(
                 (AppUpdateServiceClient) serviceClient, callbacks, context);

@@ -3,10 +3,8 @@ package appupdate;
 import android.content.Context;
 import android.content.Intent;
 
-import e6.h0_2;
-
 final class AppUpdateServiceClient {
-    private static final e6.a_2 logger = new e6.a_2("AppUpdateService");
+    private static final StoreServiceLogger logger = new StoreServiceLogger("AppUpdateService");
     /**
      * One bind intent with a fixed action and package, shared by all instances.
      */
@@ -15,17 +13,17 @@ final class AppUpdateServiceClient {
     private final String packageName;
     private final Context context;
     private final AppUpdateHelper helper;
-    e6.m_2 installClient;
+    StoreServiceConnection installClient;
 
     AppUpdateServiceClient(Context context, AppUpdateHelper helper) {
         this.packageName = context.getPackageName();
         this.context = context;
         this.helper = helper;
-        // installClient is created only when e6.r_2.b(context) returns true. Otherwise it stays
+        // installClient is created only when StoreServices.canBindUpdateService(context) returns true. Otherwise it stays
         // null, and users must check for that.
-        if (e6.r_2.b(context)) {
+        if (StoreServices.canBindUpdateService(context)) {
 
-            this.installClient = new e6.m_2(e6.p_2.a(context), logger, "AppUpdateService", bindIntent, h0_2::E, null);
+            this.installClient = new StoreServiceConnection(StoreServices.applicationContext(context), logger, "AppUpdateService", bindIntent, StoreServices::asUpdateService, null);
 
         }
     }

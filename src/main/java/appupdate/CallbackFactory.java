@@ -2,12 +2,12 @@ package appupdate;
 
 import android.content.Context;
 
-import e6.c0_2;
+import javax.inject.Provider;
 
-public final class CallbackFactory implements c0_2 {
-    private final c0_2 contextProvider;
+public final class CallbackFactory implements Provider<Object> {
+    private final Provider<Object> contextProvider;
 
-    public CallbackFactory(c0_2 contextProvider) {
+    public CallbackFactory(Provider<Object> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
@@ -16,7 +16,7 @@ public final class CallbackFactory implements c0_2 {
      * the cast fails.
      */
     @Override
-    public final Object E() {
+    public final Object get() {
         Context context = ((ContextProvider) contextProvider).getContext();
         return new InstallCallbacks(context);
     }

@@ -1,6 +1,6 @@
 package appupdate;
 
-import e6.b0_2;
+import dagger.internal.Preconditions;
 
 public final class ComponentBuilder {
 
@@ -18,7 +18,7 @@ public final class ComponentBuilder {
      * setModule has to be called first. The component is then built with no ComponentModule.
      */
     public final UpdateComponent build() {
-        b0_2.b(this.module, ContextModule.class);
+        Preconditions.checkBuilderRequirement(this.module, ContextModule.class);
         UpdateComponent component = new UpdateComponent(this.module, null);
         return component;
     }

@@ -2,10 +2,10 @@ package appupdate;
 
 import android.content.Context;
 
-import e6.b0_2;
-import e6.c0_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class ContextProvider implements c0_2 {
+public final class ContextProvider implements Provider<Object> {
     private final ContextModule module;
 
     public ContextProvider(ContextModule module) {
@@ -13,18 +13,18 @@ public final class ContextProvider implements c0_2 {
     }
 
     @Override
-    public final Object E() {
+    public final Object get() {
         Context context = module.getContext();
-        b0_2.a(context);
+        Preconditions.checkNotNullFromProvides(context);
         return context;
     }
 
     /**
-     * Gives the same result as E() but typed, so factories need no cast of an Object.
+     * Gives the same result as get() but typed, so factories need no cast of an Object.
      */
     public final Context getContext() {
         Context context = module.getContext();
-        b0_2.a(context);
+        Preconditions.checkNotNullFromProvides(context);
         return context;
     }
 

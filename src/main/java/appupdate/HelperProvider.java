@@ -2,12 +2,12 @@ package appupdate;
 
 import android.content.Context;
 
-import e6.c0_2;
+import javax.inject.Provider;
 
-public final class HelperProvider implements c0_2 {
-    private final c0_2 contextProvider;
+public final class HelperProvider implements Provider<Object> {
+    private final Provider<Object> contextProvider;
 
-    public HelperProvider(c0_2 contextProvider) {
+    public HelperProvider(Provider<Object> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
@@ -15,7 +15,7 @@ public final class HelperProvider implements c0_2 {
      * Creates a new AppUpdateHelper on each call from the ContextProvider's context.
      */
     @Override
-    public final Object E() {
+    public final Object get() {
         Context context = ((ContextProvider) contextProvider).getContext();
         return new AppUpdateHelper(context);
     }

@@ -1,23 +1,23 @@
 package appupdate;
 
-import e6.b0_2;
-import e6.c0_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class InitializedManagerProvider implements c0_2 {
-    private final c0_2 managerProvider;
+public final class InitializedManagerProvider implements Provider<Object> {
+    private final Provider<Object> managerProvider;
 
-    public InitializedManagerProvider(c0_2 managerProvider) {
+    public InitializedManagerProvider(Provider<Object> managerProvider) {
         this.managerProvider = managerProvider;
     }
 
     /**
-     * managerProvider must yield an AppUpdateManagerImpl, which is passed to b0_2.a before it is
+     * managerProvider must yield an AppUpdateManagerImpl, which is null-checked before it is
      * returned.
      */
     @Override
-    public final Object E() {
-        AppUpdateManagerImpl manager = (AppUpdateManagerImpl) managerProvider.E();
-        b0_2.a(manager);
+    public final Object get() {
+        AppUpdateManagerImpl manager = (AppUpdateManagerImpl) managerProvider.get();
+        Preconditions.checkNotNullFromProvides(manager);
         return manager;
     }
 }

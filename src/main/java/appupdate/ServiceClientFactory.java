@@ -2,13 +2,13 @@ package appupdate;
 
 import android.content.Context;
 
-import e6.c0_2;
+import javax.inject.Provider;
 
-public final class ServiceClientFactory implements c0_2 {
-    private final c0_2 contextProvider;
-    private final c0_2 helperProvider;
+public final class ServiceClientFactory implements Provider<Object> {
+    private final Provider<Object> contextProvider;
+    private final Provider<Object> helperProvider;
 
-    public ServiceClientFactory(c0_2 contextProvider, c0_2 helperProvider) {
+    public ServiceClientFactory(Provider<Object> contextProvider, Provider<Object> helperProvider) {
         this.contextProvider = contextProvider;
         this.helperProvider = helperProvider;
     }
@@ -18,9 +18,9 @@ public final class ServiceClientFactory implements c0_2 {
      * whatever that provider hands out.
      */
     @Override
-    public final Object E() {
+    public final Object get() {
         Context context = ((ContextProvider) contextProvider).getContext();
-        Object helper = helperProvider.E();
+        Object helper = helperProvider.get();
         return new AppUpdateServiceClient(context, (AppUpdateHelper) helper);
     }
 }

@@ -1,18 +1,18 @@
 package appupdate;
 
-import e6.a0_2;
-import e6.c0_2;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 public final class UpdateComponent {
     private final UpdateComponent component = this;
 
 
-    private final c0_2 contextProvider;
-    private final c0_2 helperProvider;
-    private final c0_2 serviceProvider;
-    private final c0_2 callbackProvider;
-    private final c0_2 managerProvider;
-    private final c0_2 updateManagerProvider;
+    private final Provider<Object> contextProvider;
+    private final Provider<Object> helperProvider;
+    private final Provider<Object> serviceProvider;
+    private final Provider<Object> callbackProvider;
+    private final Provider<Object> managerProvider;
+    private final Provider<Object> updateManagerProvider;
 
     /**
      * Providers are built in dependency order, and each receives providers assigned on earlier
@@ -23,11 +23,11 @@ public final class UpdateComponent {
 
         this.contextProvider = new ContextProvider(contextModule);
 
-        this.helperProvider = a0_2.b(new HelperProvider(contextProvider));
-        this.serviceProvider = a0_2.b(new ServiceClientFactory(contextProvider, helperProvider));
-        this.callbackProvider = a0_2.b(new CallbackFactory(contextProvider));
-        this.managerProvider = a0_2.b(new AppUpdateManagerFactory(serviceProvider,callbackProvider,contextProvider));
-        this.updateManagerProvider = a0_2.b(new InitializedManagerProvider(managerProvider));
+        this.helperProvider = DoubleCheck.provider(new HelperProvider(contextProvider));
+        this.serviceProvider = DoubleCheck.provider(new ServiceClientFactory(contextProvider, helperProvider));
+        this.callbackProvider = DoubleCheck.provider(new CallbackFactory(contextProvider));
+        this.managerProvider = DoubleCheck.provider(new AppUpdateManagerFactory(serviceProvider,callbackProvider,contextProvider));
+        this.updateManagerProvider = DoubleCheck.provider(new InitializedManagerProvider(managerProvider));
 
 
     }
@@ -36,7 +36,7 @@ public final class UpdateComponent {
      * The cast holds because InitializedManagerProvider returns an AppUpdateManagerImpl.
      */
     public final AppUpdateManager getUpdateManager() {
-        return (AppUpdateManager) updateManagerProvider.E();
+        return (AppUpdateManager) updateManagerProvider.get();
     }
 
 

@@ -13,7 +13,7 @@ public final class UpdateComponentHolder {
         if (component == null) {
 
             ComponentBuilder builder = new ComponentBuilder(null);
-            builder.setModule(new ContextModule(e6.p_2.a(context)));
+            builder.setModule(new ContextModule(StoreServices.applicationContext(context)));
             component = builder.build();
         }
         return component;

@@ -1,5 +1,7 @@
 package stats
 
+import android.graphics.drawable.Drawable
+
 /** What one screen hands to the next: the app being looked at, and a few counts and flags. */
 object AppStats {
     private var drawerEnabled = true
@@ -13,4 +15,29 @@ object AppStats {
 
     /** The exit flow (with its interstitial) runs only where the drawer is enabled, on the home screen. */
     fun isBackAdEnabled(): Boolean = drawerEnabled
+
+    private var version = ""
+    private var icon: Drawable? = null
+    private var packageName = ""
+
+    /** The installed version of the app picked for the update check. */
+    fun setVersion(value: String?) {
+        version = value ?: ""
+    }
+
+    fun source(): String = version
+
+    fun getInstalledVersion(): String = version
+
+    fun setIcon(value: Drawable?) {
+        icon = value
+    }
+
+    fun getIcon(): Drawable? = icon
+
+    fun setPackageName(value: String) {
+        packageName = value
+    }
+
+    fun getPackageName(): String = packageName
 }

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.SoftwareUpdate.AppsUpdate.SystemAppsUpdate.R;
 import com.bumptech.glide.Glide;
 
-import app.appdata.AppInfo;
-import app.appdata.AppItem;
-import app.stats.AppStats;
+import appkit.AppItem;
+import com.torledor.softwareupdates.model.AppInfo;
+import stats.AppStats;
 import app.ui.binding.CardViewItemsLayoutBinding;
 
 import appkit.AppLister;
@@ -100,8 +100,8 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.Ap
         CardViewItemsLayoutBinding binding = holder.getBinding();
 
         try {
-            Glide.with(adapter.context).load(((AppInfo)adapter.recentApps.get(0)).getIconUrl()).into(binding.ivAppOne);
-            Glide.with(adapter.context).load(((AppInfo)adapter.recentApps.get(1)).getIconUrl()).into(binding.ivAppTwo);
+            Glide.with(adapter.context).load(((AppInfo)adapter.recentApps.get(0)).getIcon()).into(binding.ivAppOne);
+            Glide.with(adapter.context).load(((AppInfo)adapter.recentApps.get(1)).getIcon()).into(binding.ivAppTwo);
 
             // AppStats ends up holding the size minus the two shown icons, not the size. For
             // example, 7 apps are stored as 5 and shown as "5+".
@@ -165,8 +165,8 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.Ap
         CardViewItemsLayoutBinding binding = holder.getBinding();
 
         try {
-            Glide.with(adapter.context).load(((AppInfo)adapter.allApps.get(0)).getIconUrl()).into(binding.ivAppOne);
-            Glide.with(adapter.context).load(((AppInfo)adapter.allApps.get(1)).getIconUrl()).into(binding.ivAppTwo);
+            Glide.with(adapter.context).load(((AppInfo)adapter.allApps.get(0)).getIcon()).into(binding.ivAppOne);
+            Glide.with(adapter.context).load(((AppInfo)adapter.allApps.get(1)).getIcon()).into(binding.ivAppTwo);
 
         } catch (IndexOutOfBoundsException e) {
             binding.ivAppTwo.setImageResource(R.drawable.ic_facebook);

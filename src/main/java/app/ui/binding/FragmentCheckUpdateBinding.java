@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.SoftwareUpdate.AppsUpdate.SystemAppsUpdate.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the child views of the fragment_check_update layout, which are looked up once in bind so

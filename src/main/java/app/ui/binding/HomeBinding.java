@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.SoftwareUpdate.AppsUpdate.SystemAppsUpdate.R;
 
-import f1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for fragment_home, resolved once in bind.
@@ -70,7 +70,7 @@ public final class HomeBinding {
     int id;
     missingId: {
       id = R.id.constraintLayout3;
-      ConstraintLayout contentLayout = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
@@ -82,13 +82,13 @@ public final class HomeBinding {
       // The id comes from another package's R class. The lookup succeeds only if its value equals
       // the id the layout assigns.
       id = com.applovin.mediation.adapters.facebook.R.id.imageView;
-      ImageView imageView = (ImageView) a_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.in_banner;
-      View banner = a_2.a(rootView, id);
+      View banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
@@ -97,7 +97,7 @@ public final class HomeBinding {
       FrameBinding bannerBinding = FrameBinding.bind(banner);
 
       id = R.id.rv_main_page;
-      RecyclerView mainPageList = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView mainPageList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (mainPageList == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.SoftwareUpdate.AppsUpdate.SystemAppsUpdate.R;
 
-import f1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for fragment_installed_apps, resolved once in bind.
@@ -67,7 +67,7 @@ public final class InstalledAppsBinding {
     missingId: {
       id = R.id.header_installed_apps;
       // Kept as a plain View, so no cast can fail here and only its absence is checked.
-      View header = a_2.a(rootView, id);
+      View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
@@ -77,13 +77,13 @@ public final class InstalledAppsBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.recycler_view_user_app;
-      RecyclerView recyclerViewUserApps = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView recyclerViewUserApps = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewUserApps == null) {
         break missingId;
       }
 
       id = R.id.tv_header_title;
-      TextView headerTitle = (TextView) a_2.a(rootView, id);
+      TextView headerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerTitle == null) {
         break missingId;
       }

@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import appkit.SnackbarHelper
+import appkit.StorePage
 import app.ads2.InterstitialAdManager
 import app.ui.binding.FragmentCheckUpdateBinding
 import appupdate.AppUpdateManager
@@ -30,8 +31,8 @@ import org.jsoup.Jsoup
 import org.jsoup.nodes.Document
 import org.jsoup.nodes.Element
 import navargs.CheckUpdateFragmentArgs
-import util.AppStats
-import util.NetworkUtils
+import stats.AppStats
+import app.util.NetworkUtils
 import java.io.IOException
 
 class CheckUpdateFragment : Fragment() {
@@ -49,7 +50,7 @@ class CheckUpdateFragment : Fragment() {
             try {
                 val document: Document =
                     Jsoup.connect(
-                        "https://apkpure.com/store/apps/details?id=" + AppStats.getPackageName()
+                        StorePage.detailsUrl(AppStats.getPackageName())
                     )
                         .userAgent("Mozilla")
                         .header("Accept", "text/html")
@@ -76,7 +77,7 @@ class CheckUpdateFragment : Fragment() {
             } catch (e: IllegalStateException) {
                 e.printStackTrace()
             }
-            w0()
+            onDestroyView()
         }.invokeOnCompletion {
             lifecycleScope.launch(Dispatchers.Main) {
                 val binder = binding
@@ -85,19 +86,19 @@ class CheckUpdateFragment : Fragment() {
                     if (AppStats.getInstalledVersion() == latestVersion) {
                         activity?.let {
                             SnackbarHelper.show(it, resources.getString(R.string.no_update))
-                            binder.latestVersionText.visibility = View.VISIBLE
+                            binder.tvUpdateAvailableOrNot.visibility = View.VISIBLE
                             binder.progressBar.visibility = View.INVISIBLE
-                            binder.latestVersionText.text = latestVersion
-                            binder.checkButton.isClickable = true
+                            binder.tvUpdateAvailableOrNot.text = latestVersion
+                            binder.btnUpdateAvailableOrNot.isClickable = true
                         }
-                    } else if (isVersionFormatValid() && latestVersion.compareTo(AppStats.getInstalledVersion()) > 0) {
+                    } else if (isVersionFormatValid() && StorePage.isNewer(latestVersion, AppStats.getInstalledVersion())) {
                         activity?.let {
-                            binder.latestVersionText.visibility = View.VISIBLE
+                            binder.tvUpdateAvailableOrNot.visibility = View.VISIBLE
                             binder.progressBar.visibility = View.INVISIBLE
-                            binder.latestVersionText.text = latestVersion
+                            binder.tvUpdateAvailableOrNot.text = latestVersion
                             openSupportFragment()
                             binder.progressBar.visibility = View.INVISIBLE
-                            binder.checkButton.isClickable = true
+                            binder.btnUpdateAvailableOrNot.isClickable = true
 
                         }
                     } else {
@@ -166,7 +167,7 @@ class CheckUpdateFragment : Fragment() {
         val cancel: Button = dialog.findViewById(R.id.text_cancel_btn)
         update.setOnClickListener {
             try {
-                binding.checkButton.isClickable = true
+                binding.btnUpdateAvailableOrNot.isClickable = true
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.data =
                     Uri.parse("https://play.google.com/store/apps/details?id=" + AppStats.getPackageName())
@@ -182,7 +183,7 @@ class CheckUpdateFragment : Fragment() {
         }
         cancel.setOnClickListener {
             binding.progressBar.visibility = View.INVISIBLE
-            binding.checkButton.isClickable = true
+            binding.btnUpdateAvailableOrNot.isClickable = true
             dialog.dismiss()
         }
         dialog.show()
@@ -196,16 +197,16 @@ class CheckUpdateFragment : Fragment() {
         activity?.let { act ->
             updateHelper = AppUpdateManagers.getUpdateManager(act)
             with(binding) {
-                versionText.text = version
-                titleText.text = title
-                iconImage.setImageDrawable(drawable)
+                updateTvVersion.text = version
+                updateAppTitle.text = title
+                updateImgInstalledApp.setImageDrawable(drawable)
                 progressBar.visibility = View.INVISIBLE
-                checkButton.setOnClickListener {
+                btnUpdateAvailableOrNot.setOnClickListener {
                     // The check button is disabled while a check is running. Each result path
                     // re-enables it.
-                    checkButton.isClickable = false
+                    btnUpdateAvailableOrNot.isClickable = false
                     progressBar.visibility = View.VISIBLE
-                    latestVersionText.visibility = View.INVISIBLE
+                    tvUpdateAvailableOrNot.visibility = View.INVISIBLE
                     if (NetworkUtils.isOnline(act)) {
                         // The check starts only after the ad callback fires.
                         InterstitialAdManager.showAd(act) {
@@ -215,7 +216,7 @@ class CheckUpdateFragment : Fragment() {
                         val string = resources.getString(R.string.no_internet)
                         SnackbarHelper.show(act, string)
                         progressBar.visibility = View.INVISIBLE
-                        checkButton.isClickable = true
+                        btnUpdateAvailableOrNot.isClickable = true
                     }
                 }
             }
