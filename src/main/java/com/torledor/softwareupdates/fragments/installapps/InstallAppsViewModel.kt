@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import appkit.AppInfo
+import com.torledor.softwareupdates.model.AppInfo
 import appkit.AppItem
 import com.torledor.softwareupdates.db.AppDatabase
 import filters.AppFilter
@@ -43,7 +43,7 @@ internal class InstallAppsViewModel(
         // These coroutines start together and run independently, so the lists may be filled in any
         // order.
         viewModelScope.launch(Dispatchers.IO) {
-            progressState.value = AppFilter.defaultItems()
+            progressState.postValue(AppFilter.defaultItems())
 
         }
         viewModelScope.launch(Dispatchers.IO) {
@@ -76,7 +76,7 @@ internal class InstallAppsViewModel(
                         0,
                         installedApp.name,
                         installedApp.packageName,
-                        installedApp.version,
+                        installedApp.versionName,
                         icon,
                     )
 
@@ -112,7 +112,7 @@ internal class InstallAppsViewModel(
 
     fun loadInstalledApps(): ArrayList<AppInfo> {
         val apps = AppLister.getUserApps(app)
-        appListData.value = apps
+        appListData.postValue(apps)
         return apps
     }
 
@@ -126,7 +126,7 @@ internal class InstallAppsViewModel(
             AppLister.getUserApps(
                 app
             )
-        appListData.value = loadedApps
+        appListData.postValue(loadedApps)
     }
 
     fun selectApp(item: AppInfo) {

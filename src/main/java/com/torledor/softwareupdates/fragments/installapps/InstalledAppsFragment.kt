@@ -14,8 +14,8 @@ import adapters.UserAppAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.ui.binding.InstalledAppsBinding
-import utils.AppStats
-import models.AppInfo
+import stats.AppStats
+import com.torledor.softwareupdates.model.AppInfo
 import appkit.MainActivityNavigator
 import app.ads2.InterstitialAdManager
 import navigation.InstalledAppsFragmentArgs
@@ -43,11 +43,11 @@ class InstalledAppsFragment : Fragment() {
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         (activity as AppCompatActivity?)?.supportActionBar?.hide()
-        (activity as MainActivityNavigator?)?.setDrawerLocked(isLocked = false)
+        (activity as MainActivityNavigator?)?.setDrawerLocked(isLocked = true)
     }
 
     private fun populateAppList(){
-        val userAppsRecyclerView = binding.recyclerViewUserApp
+        val userAppsRecyclerView = binding.recyclerViewUserApps
         // appType must match one of these labels exactly. Any other value returns without setting
         // an adapter or refreshing the list.
         when(sharedViewModel.appType){
