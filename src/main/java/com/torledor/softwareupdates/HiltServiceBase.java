@@ -1,16 +1,16 @@
 package com.torledor.softwareupdates;
 
 import appkit.ReceiverComponent;
-import dagger.hilt.android.internal.managers.ComponentBuilderEntryPoints;
-import entrypoints.ServiceEntryPoints;
-import generated.GeneratedComponent;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Joins the service and receiver components. A concrete subclass must also implement onAppReady.
  */
 public abstract class HiltServiceBase implements AppCallback,
         ReceiverComponent,
-        ServiceEntryPoints.ServiceComponentBuilder,
-        ComponentBuilderEntryPoints.ServiceComponentManagerBuilder,
+        ServiceComponentBuilder,
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint,
         GeneratedComponent {
 }

@@ -1,0 +1,4 @@
+package appkit;
+
+public interface ReceiverComponent {
+}
