@@ -1,0 +1,24 @@
+package appkit
+
+/**
+ * Where the update check reads an app's latest version: the store's details page. The system
+ * property `store.details.url` points runs and tests elsewhere (e.g. the stand-in in stubs/).
+ */
+object StorePage {
+    private const val DEFAULT_URL = "https://apkpure.com/store/apps/details?id="
+
+    fun detailsUrl(packageName: String): String =
+        System.getProperty("store.details.url", DEFAULT_URL) + packageName
+
+    /** Whether [latest] is a higher version than [installed], comparing dot-separated numbers. */
+    fun isNewer(latest: String, installed: String): Boolean {
+        val a = latest.split('.')
+        val b = installed.split('.')
+        for (i in 0 until maxOf(a.size, b.size)) {
+            val x = a.getOrNull(i)?.takeWhile { it.isDigit() }?.toLongOrNull() ?: 0
+            val y = b.getOrNull(i)?.takeWhile { it.isDigit() }?.toLongOrNull() ?: 0
+            if (x != y) return x > y
+        }
+        return false
+    }
+}
