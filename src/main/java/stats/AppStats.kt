@@ -13,4 +13,62 @@ object AppStats {
 
     /** The exit flow (with its interstitial) runs only where the drawer is enabled, on the home screen. */
     fun isBackAdEnabled(): Boolean = drawerEnabled
+
+    /** What the usage pages copy from the picked row before opening its detail. */
+    var name = ""
+    var usage = ""
+    var lastTimeUsed = ""
+    var count = ""
+    var size = ""
+    var backgroundTime = ""
+    var installDate = ""
+    var updateDate = ""
+    var permissions = arrayOf<String>()
+    var storeVersion = ""
+
+    private var packageName = ""
+    private var appName = ""
+    private var lastUsed = ""
+    private var foregroundTime = ""
+    private var firstSeen = ""
+    private var lastSeen = ""
+    private var days = ""
+    private var launches = ""
+    private var installed = false
+
+    fun setPackageName(value: String) {
+        packageName = value
+    }
+
+    fun setAppName(value: String) {
+        appName = value
+    }
+
+    fun setLastUsed(value: String) {
+        lastUsed = value
+    }
+
+    fun setForegroundTime(value: String) {
+        foregroundTime = value
+    }
+
+    fun setFirstSeen(value: String) {
+        firstSeen = value
+    }
+
+    fun setLastSeen(value: String) {
+        lastSeen = value
+    }
+
+    fun setDays(value: String) {
+        days = value
+    }
+
+    fun setLaunches(value: String) {
+        launches = value
+    }
+
+    fun setInstalled(value: Boolean) {
+        installed = value
+    }
 }

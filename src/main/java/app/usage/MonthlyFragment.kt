@@ -10,14 +10,13 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.adapter.FolderAdapter
 import app.ads2.InterstitialAdManager
-import app.stats.AppStats
 import app.ui.binding.MonthlyBinding
 import app.usage2.AppUsageItem
 import app.usage2.MonthlyUsageViewModel
 import com.SoftwareUpdate.AppsUpdate.SystemAppsUpdate.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import ma.p_2
+import stats.AppStats
 
 class MonthlyFragment : Fragment() {
     private lateinit var monthlyBinding: MonthlyBinding
@@ -73,7 +72,7 @@ class MonthlyFragment : Fragment() {
     }
 
     private fun onUsageDataChanged(filterList: ArrayList<AppUsageItem>) {
-        p_2.w(filterList)
+        filterList.sort()
         folderAdapter?.submitList(filterList)
     }
 

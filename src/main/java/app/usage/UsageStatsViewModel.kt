@@ -20,7 +20,9 @@ import appkit.ResourceHelper
 
 import com.SoftwareUpdate.AppsUpdate.SystemAppsUpdate.R
 
+import java.io.File
 import java.util.Collections
+import java.util.Locale
 import java.util.TreeMap
 import java.util.concurrent.TimeUnit
 import java.util.stream.Collectors
@@ -104,10 +106,11 @@ class UsageStatsViewModel(private val app: Application) : AndroidViewModel(app) 
                 val firstInstalledApp: PackageInfo =
                     context.packageManager.getPackageInfo(packageName, 0)
 
-                /**APK directory string**/
+                /**APK size in MB**/
                 val firstInstalledAPKSize: String =
                     context.packageManager.getApplicationInfo(packageName, 0).publicSourceDir
-                val APKPathLength: Int = firstInstalledAPKSize.length
+                val apkSizeMb: String =
+                    String.format(Locale.US, "%.2f", File(firstInstalledAPKSize).length() / 1048576.0)
 
                 /**Install Date of Selected app**/
                 val installDate: String = AppLister.formatDate(
@@ -149,7 +152,7 @@ class UsageStatsViewModel(private val app: Application) : AndroidViewModel(app) 
                     installDate,
                     latestUpdateDate,
                     firstInstalledApp.versionName,
-                    APKPathLength.toString(),
+                    apkSizeMb,
                     firstInstalledApp.packageName,
                     arrayOf()
                 )
@@ -166,20 +169,20 @@ class UsageStatsViewModel(private val app: Application) : AndroidViewModel(app) 
                         installDate,
                         latestUpdateDate,
                         firstInstalledApp.versionName,
-                        APKPathLength.toString(),
+                        apkSizeMb,
                         firstInstalledApp.packageName,
                         pForNamePerm.requestedPermissions
                     )
                 }
 
                 appList.add(item)
-                // Republishes the growing list after every item; setValue needs the main thread,
-                // so loadUsageStats must be called there.
-                mainStatsData.value = appList
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
+        // Published once, complete; setValue needs the main thread, so loadUsageStats must be
+        // called there.
+        mainStatsData.value = appList
     }
 
     @SuppressLint("ObsoleteSdkInt")

@@ -10,14 +10,13 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.adapter.FolderAdapter
 import app.ads2.InterstitialAdManager
-import app.stats.AppStats
 import app.ui.binding.WeeklyBinding
 import app.usage2.AppUsageItem
 import app.usage2.WeeklyUsageViewModel
 import com.SoftwareUpdate.AppsUpdate.SystemAppsUpdate.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import ma.p_2
+import stats.AppStats
 
 class WeeklyFragment : Fragment() {
     private lateinit var weeklyBinding: WeeklyBinding
@@ -70,7 +69,7 @@ class WeeklyFragment : Fragment() {
         }
     }
     private fun onUsageDataChanged(filterList: ArrayList<AppUsageItem>) {
-        p_2.w(filterList)
+        filterList.sort()
         folderAdapter?.submitList(filterList)
     }
 

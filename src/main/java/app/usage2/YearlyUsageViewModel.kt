@@ -9,12 +9,14 @@ import android.os.Build
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import com.SoftwareUpdate.AppsUpdate.SystemAppsUpdate.R
+import java.io.File
+import java.util.Locale
 import java.util.TreeMap
 import java.util.concurrent.TimeUnit
 import java.util.stream.Collectors
 import kotlin.math.ceil
 import appkit.AppLister
-import resource.ResourceHelper
+import appkit.ResourceHelper
 
 class YearlyUsageViewModel(application: Application) : AndroidViewModel(application) {
     private val application: Application = application
@@ -68,7 +70,7 @@ class YearlyUsageViewModel(application: Application) : AndroidViewModel(applicat
                 val packageManager1 = context.packageManager
                 val data1 = packageManager1.getPackageInfo(packageName, 0)
                 val data2 = packageManager1.getApplicationInfo(packageName, 0)
-                val apkSize = data2.publicSourceDir.length
+                val apkSize = String.format(Locale.US, "%.2f", File(data2.publicSourceDir).length() / 1048576.0)
                 val instDate = AppLister.formatDate(data1.firstInstallTime, "MM/dd/yyyy")
                 val updDate = AppLister.formatDate(data1.lastUpdateTime, "MM/dd/yyyy")
                 val data = packageManager1.getPackageInfo(data1.packageName, PackageManager.GET_PERMISSIONS)
@@ -113,13 +115,12 @@ class YearlyUsageViewModel(application: Application) : AndroidViewModel(applicat
                     )
                 }
                 itemList.add(appUsageItem)
-                // This uses setValue, so it must run on the main thread. Observers get the same
-                // list growing item by item.
-                items.value = itemList;
             } catch (e: Exception) {
                 e.printStackTrace();
             }
         }
+        // This uses setValue, so it must run on the main thread. Observers get the whole list once.
+        items.value = itemList;
     }
 
     fun loadUsageStats(context: Context) {

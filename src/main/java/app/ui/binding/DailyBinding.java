@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.SoftwareUpdate.AppsUpdate.SystemAppsUpdate.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single RecyclerView of R.layout.fragment_dialy. The root must be a ConstraintLayout,
@@ -53,7 +53,7 @@ public final class DailyBinding {
     // A break leaves id on the failed lookup for the error message below.
     missingId: {
       id = R.id.daily_recyclerView;
-      RecyclerView dailyRecyclerView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView dailyRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (dailyRecyclerView == null) {
         break missingId;
       }

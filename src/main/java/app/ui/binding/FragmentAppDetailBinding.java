@@ -19,7 +19,7 @@ import com.SoftwareUpdate.AppsUpdate.SystemAppsUpdate.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import f1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the fragment_app_detail layout, so callers need no
@@ -250,232 +250,230 @@ public final class FragmentAppDetailBinding {
     // the wrong view.
     missingId: {
       id = R.id.arrow_left;
-      ImageView arrowLeft = (ImageView) a_2.a(rootView, id);
+      ImageView arrowLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowLeft == null) {
         break missingId;
       }
 
       id = R.id.check_update_btn;
-      AppCompatButton checkUpdateBtn = (AppCompatButton) a_2.a(rootView, id);
+      AppCompatButton checkUpdateBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (checkUpdateBtn == null) {
         break missingId;
       }
 
       id = R.id.cv_main_app_detail;
-      CardView cvMainAppDetail = (CardView) a_2.a(rootView, id);
+      CardView cvMainAppDetail = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvMainAppDetail == null) {
         break missingId;
       }
 
       id = R.id.guideline1;
-      Guideline guideline1 = (Guideline) a_2.a(rootView, id);
+      Guideline guideline1 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline1 == null) {
         break missingId;
       }
 
       id = R.id.guideline2;
-      Guideline guideline2 = (Guideline) a_2.a(rootView, id);
+      Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
       id = R.id.guideline3;
-      Guideline guideline3 = (Guideline) a_2.a(rootView, id);
+      Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline3 == null) {
         break missingId;
       }
 
       id = R.id.guideline5;
-      Guideline guideline5 = (Guideline) a_2.a(rootView, id);
+      Guideline guideline5 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline5 == null) {
         break missingId;
       }
 
       id = R.id.guideline6;
-      Guideline guideline6 = (Guideline) a_2.a(rootView, id);
+      Guideline guideline6 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline6 == null) {
         break missingId;
       }
 
       id = R.id.guideline7;
-      Guideline guideline7 = (Guideline) a_2.a(rootView, id);
+      Guideline guideline7 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline7 == null) {
         break missingId;
       }
 
       id = R.id.imgview_app_logo;
-      CircleImageView imgviewAppLogo = (CircleImageView) a_2.a(rootView, id);
+      CircleImageView imgviewAppLogo = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgviewAppLogo == null) {
         break missingId;
       }
 
       id = R.id.layout_app_detail;
-      ConstraintLayout layoutAppDetail = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout layoutAppDetail = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutAppDetail == null) {
         break missingId;
       }
 
       id = R.id.layout_available_version;
-      ConstraintLayout layoutAvailableVersion = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout layoutAvailableVersion = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutAvailableVersion == null) {
         break missingId;
       }
 
       id = R.id.layout_install_on;
-      ConstraintLayout layoutInstallOn = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout layoutInstallOn = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutInstallOn == null) {
         break missingId;
       }
 
       id = R.id.layout_launch;
-      ConstraintLayout layoutLaunch = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout layoutLaunch = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutLaunch == null) {
         break missingId;
       }
 
       id = R.id.layout_permissions;
-      ConstraintLayout layoutPermissions = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout layoutPermissions = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPermissions == null) {
         break missingId;
       }
 
       id = R.id.layout_size;
-      ConstraintLayout layoutSize = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout layoutSize = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSize == null) {
         break missingId;
       }
 
       id = R.id.layout_uninstall;
-      ConstraintLayout layoutUninstall = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout layoutUninstall = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutUninstall == null) {
         break missingId;
       }
 
       id = R.id.layout_version;
-      ConstraintLayout layoutVersion = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout layoutVersion = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutVersion == null) {
         break missingId;
       }
 
       id = R.id.progress_update_check;
-      ProgressBar progressUpdateCheck = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar progressUpdateCheck = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressUpdateCheck == null) {
         break missingId;
       }
 
       id = R.id.single_row_user_app;
-      ConstraintLayout singleRowUserApp = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout singleRowUserApp = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (singleRowUserApp == null) {
         break missingId;
       }
 
-      // This id comes from com.applovin.sdk.R rather than the app's R class; the lookup uses
-      // whatever value that constant holds.
-      id = com.applovin.sdk.R.id.title;
-      TextView title = (TextView) a_2.a(rootView, id);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.title_available_version;
-      AppCompatTextView titleAvailableVersion = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView titleAvailableVersion = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleAvailableVersion == null) {
         break missingId;
       }
 
       id = R.id.title_install_on;
-      AppCompatTextView titleInstallOn = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView titleInstallOn = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleInstallOn == null) {
         break missingId;
       }
 
       id = R.id.title_launch;
-      ImageView titleLaunch = (ImageView) a_2.a(rootView, id);
+      ImageView titleLaunch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (titleLaunch == null) {
         break missingId;
       }
 
       id = R.id.title_permission;
-      ImageView titlePermission = (ImageView) a_2.a(rootView, id);
+      ImageView titlePermission = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (titlePermission == null) {
         break missingId;
       }
 
       id = R.id.title_size;
-      AppCompatTextView titleSize = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView titleSize = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleSize == null) {
         break missingId;
       }
 
       id = R.id.title_uninstall;
-      ImageView titleUninstall = (ImageView) a_2.a(rootView, id);
+      ImageView titleUninstall = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (titleUninstall == null) {
         break missingId;
       }
 
       id = R.id.title_version;
-      AppCompatTextView titleVersion = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView titleVersion = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleVersion == null) {
         break missingId;
       }
 
       id = R.id.tv_app_date_check;
-      TextView tvAppDateCheck = (TextView) a_2.a(rootView, id);
+      TextView tvAppDateCheck = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppDateCheck == null) {
         break missingId;
       }
 
       id = R.id.tv_app_title;
-      TextView tvAppTitle = (TextView) a_2.a(rootView, id);
+      TextView tvAppTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppTitle == null) {
         break missingId;
       }
 
       id = R.id.txt_available_version;
-      AppCompatTextView txtAvailableVersion = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView txtAvailableVersion = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAvailableVersion == null) {
         break missingId;
       }
 
       id = R.id.txt_install_on;
-      AppCompatTextView txtInstallOn = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView txtInstallOn = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtInstallOn == null) {
         break missingId;
       }
 
       id = R.id.txt_launch;
-      AppCompatTextView txtLaunch = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView txtLaunch = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLaunch == null) {
         break missingId;
       }
 
       id = R.id.txt_permission;
-      AppCompatTextView txtPermission = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView txtPermission = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPermission == null) {
         break missingId;
       }
 
       id = R.id.txt_size;
-      AppCompatTextView txtSize = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView txtSize = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSize == null) {
         break missingId;
       }
 
       id = R.id.txt_uninstall;
-      AppCompatTextView txtUninstall = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView txtUninstall = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtUninstall == null) {
         break missingId;
       }
 
       id = R.id.txt_version;
-      AppCompatTextView txtVersion = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView txtVersion = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtVersion == null) {
         break missingId;
       }
 
       // Kept as a plain View with no cast, so any view type under this id is accepted.
       id = R.id.uninstall_apps_header;
-      View uninstallAppsHeader = a_2.a(rootView, id);
+      View uninstallAppsHeader = ViewBindings.findChildViewById(rootView, id);
       if (uninstallAppsHeader == null) {
         break missingId;
       }

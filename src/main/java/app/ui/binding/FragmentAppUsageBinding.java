@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.SoftwareUpdate.AppsUpdate.SystemAppsUpdate.R;
 import com.google.android.material.tabs.TabLayout;
 
-import f1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the fragment_app_usage layout: back arrow, tabs, title, header and pager. Every field is
@@ -73,33 +73,32 @@ public final class FragmentAppUsageBinding {
     int id;
     missingId: {
       id = R.id.arrow_left;
-      ImageView arrowLeft = (ImageView) a_2.a(rootView, id);
+      ImageView arrowLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowLeft == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      TabLayout tabLayout = (TabLayout) a_2.a(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      // title's id is taken from com.applovin.sdk.R rather than the app's R class.
-      id = com.applovin.sdk.R.id.title;
-      TextView title = (TextView) a_2.a(rootView, id);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.uninstall_apps_header;
       // No cast, so any view type with this id is accepted.
-      View uninstallAppsHeader = a_2.a(rootView, id);
+      View uninstallAppsHeader = ViewBindings.findChildViewById(rootView, id);
       if (uninstallAppsHeader == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) a_2.a(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.SoftwareUpdate.AppsUpdate.SystemAppsUpdate.R;
 
-import f1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed reference for fragment_monthly. The only child bound is its RecyclerView.
@@ -52,7 +52,7 @@ public final class MonthlyBinding {
     int id;
     missingId: {
       id = R.id.monthly_recyclerView;
-      RecyclerView monthlyRecyclerView = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView monthlyRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (monthlyRecyclerView == null) {
         break missingId;
       }

@@ -24,7 +24,7 @@ import com.SoftwareUpdate.AppsUpdate.SystemAppsUpdate.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import stats.AppStats
-import adapters.AppUsageAdapter
+import app.adapter.FolderAdapter
 
 class DailyFragment : Fragment() {
 
@@ -35,7 +35,7 @@ class DailyFragment : Fragment() {
          */
         private fun submitUsageData(fragment: DailyFragment,list:ArrayList<AppUsageItem>) {
             list.sort()
-            fragment.getAdapter()?.submitList(list)
+            fragment.adapter?.submitList(list)
         }
 
         private fun openFolderDetail(it :DailyFragment, folder :Int, item :AppUsageItem) {
@@ -44,7 +44,7 @@ class DailyFragment : Fragment() {
 
 
         private fun viewModelOf(fragment: DailyFragment): UsageStatsViewModel {
-            return fragment.getViewModel()
+            return fragment.viewModel
         }
 
     }
@@ -58,7 +58,7 @@ class DailyFragment : Fragment() {
      */
     private val adapter by lazy {
         activity?.let {
-            AppUsageAdapter(it, object : AppUsageAdapter.FolderClickHandler {
+            FolderAdapter(it, object : FolderAdapter.OnFolderClickListener {
                 override fun onFolderClick(folder :AppUsageItem,position:Int) {
                     // Navigation happens only when the ad manager invokes this callback.
                     activity?.let { it1 -> InterstitialAdManager.showAd(it1){
@@ -68,14 +68,6 @@ class DailyFragment : Fragment() {
                 }
             })
         }
-    }
-
-    private fun getAdapter(): AppUsageAdapter? {
-        return adapter
-    }
-
-    private fun getViewModel(): UsageStatsViewModel {
-        return viewModel
     }
 
 

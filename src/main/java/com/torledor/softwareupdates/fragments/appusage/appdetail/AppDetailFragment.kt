@@ -26,12 +26,13 @@ import appupdate.AppUpdateManager
 import appupdate.AppUpdateManagers
 import app.nav.NavControllerHelper
 import app.resultcontracts.RawIntentContract
-import app.stats.AppStats
-import app.stats.NetworkChecker
+import stats.AppStats
+import app.util.NetworkUtils
 import app.ui.binding.FragmentAppDetailBinding
 import appkit.SnackbarHelper
+import appkit.StorePage
 import com.SoftwareUpdate.AppsUpdate.SystemAppsUpdate.R
-import com.torledor.softwareupdates.fragments.appusage.model.AppUsageModel
+import app.usage2.AppUsageItem
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -42,7 +43,7 @@ import org.jsoup.Jsoup
  * list and a check for a newer published version.
  */
 class AppDetailFragment : Fragment() {
-    private lateinit var appUsageModel: AppUsageModel
+    private lateinit var appUsageModel: AppUsageItem
     private lateinit var appDetailBinding: FragmentAppDetailBinding
     private var packageName: String = ""
     private var permissions = arrayOf<String>()
@@ -74,7 +75,7 @@ class AppDetailFragment : Fragment() {
         // UninitializedPropertyAccessException.
         if (getArguments() != null) {
             bundle = requireArguments()
-            appUsageModel = bundle.getSerializable("app_details") as AppUsageModel
+            appUsageModel = bundle.getSerializable("app_details") as AppUsageItem
         }
 
         // The fields are filled only while attached to an activity; otherwise packageName stays ""
@@ -134,7 +135,7 @@ class AppDetailFragment : Fragment() {
         appDetailBinding.checkUpdateBtn.setOnClickListener {
             activity?.let {
                 // When offline, no request is made; the spinner is hidden and a snackbar is shown.
-                if(NetworkChecker.isOnline(it)) {
+                if(NetworkUtils.isOnline(it)) {
                     checkUpdate()
                 }else{
                     val message: String? = resources.getString(R.string.no_internet)
@@ -151,8 +152,7 @@ class AppDetailFragment : Fragment() {
 
     @SuppressLint("SuspiciousIndentation")
     private fun checkUpdate() {
-        // The button stays hidden until a completion branch restores it; the final else branch
-        // leaves it hidden.
+        // The button stays hidden until a completion branch restores it.
         appDetailBinding.checkUpdateBtn.visibility = View.INVISIBLE
         appDetailBinding.progressUpdateCheck.visibility = View.VISIBLE
 
@@ -160,7 +160,7 @@ class AppDetailFragment : Fragment() {
         val job = lifecycleScope.launch(Dispatchers.IO) {
             try {
                 val query = "details-sdk"
-                val doc = Jsoup.connect("https://apkpure.com/store/apps/details?id=" + packageName)
+                val doc = Jsoup.connect(StorePage.detailsUrl(packageName))
                     .userAgent("Mozilla")
                     .header("Accept", "text/html")
                     .header("Accept-Encoding", "gzip,deflate")
@@ -207,7 +207,7 @@ class AppDetailFragment : Fragment() {
                             appDetailBinding.checkUpdateBtn.visibility = View.VISIBLE
                             appDetailBinding.progressUpdateCheck.visibility = View.INVISIBLE
                         }
-                    } else if (isValidVersion() && this@AppDetailFragment.latestVersion.compareTo(appUsageModel.version.toString()) > 0) {
+                    } else if (isValidVersion() && StorePage.isNewer(this@AppDetailFragment.latestVersion, appUsageModel.version.toString())) {
                         activity?.let {
                             appDetailBinding.txtAvailableVersion.text = latestVersion
                             appDetailBinding.checkUpdateBtn.text = getString(R.string.update_avaiable)
@@ -224,6 +224,8 @@ class AppDetailFragment : Fragment() {
                     }else{
                         activity?.let {
                             appDetailBinding.txtAvailableVersion.text = appUsageModel.version.toString()
+                            appDetailBinding.checkUpdateBtn.visibility = View.VISIBLE
+                            appDetailBinding.progressUpdateCheck.visibility = View.INVISIBLE
                         }
                     }
                 }catch (e: IllegalStateException){

@@ -1,0 +1,110 @@
+package app.usage
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import app.adapter.FolderAdapter
+import app.ads2.InterstitialAdManager
+import app.ui.binding.FragmentYearlyBinding
+import app.usage2.AppUsageItem
+import app.usage2.YearlyUsageViewModel
+import com.SoftwareUpdate.AppsUpdate.SystemAppsUpdate.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import stats.AppStats
+
+class YearlyFragment : Fragment() {
+    private lateinit var yearlyBinding: FragmentYearlyBinding
+    private val viewModel: YearlyUsageViewModel by viewModels()
+    /**
+     * Built lazily when onCreateView first reads it. It stays null if no activity is attached
+     * then, and the ?. calls skip it.
+     */
+    private val folderAdapter by lazy {
+        val listener = object : FolderAdapter.OnFolderClickListener {
+            override fun onFolderClick(folder: AppUsageItem, position: Int) {
+                activity?.let {
+                    // The detail screen is reached only through this ad callback, never by a
+                    // direct click.
+                    InterstitialAdManager.showAd(it) {
+                        navigateToAppDetail(position, folder)
+                    }
+                }
+            }
+        }
+        activity?.let { FolderAdapter(it, listener) }
+    }
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        yearlyBinding = FragmentYearlyBinding.inflate(inflater, container, false)
+        // No item animator, so list updates replace rows without change animations.
+        yearlyBinding.yearlyRecyclerView.itemAnimator = null
+        yearlyBinding.yearlyRecyclerView.adapter = folderAdapter
+
+        return yearlyBinding.root
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        observeUsageData()
+    }
+
+    private fun observeUsageData() {
+        // The activity, not viewLifecycleOwner, is the lifecycle owner for this observer.
+        activity?.let { activityCompat ->
+            viewModel.usageItems.observe(activityCompat) { appUsageData ->
+                    onUsageDataChanged(appUsageData)
+                }
+        }
+    }
+    private fun onUsageDataChanged(filterList: ArrayList<AppUsageItem>) {
+        filterList.sort()
+        folderAdapter?.submitList(filterList)
+    }
+
+    /**
+     * Loading runs on each resume, so the list is rebuilt after returning from another screen.
+     */
+    override fun onResume() {
+        super.onResume()
+        // Cancel the coroutine if the fragment's view is destroyed
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+            // Initialize ViewModel and fetch usage stats
+            activity?.let { viewModel.loadUsageStats(it) }
+        }
+    }
+
+
+    private fun navigateToAppDetail(position: Int, s: AppUsageItem) {
+
+        // AppStats is filled before navigate(), so the destination can read these values as soon
+        // as it opens.
+        AppStats.setPackageName(s.packageName)
+        AppStats.setAppName(s.appName.toString())
+        AppStats.setLastUsed(s.lastUsed.toString())
+        AppStats.setForegroundTime(s.foregroundTime.toString())
+        AppStats.setFirstSeen(s.firstSeen.toString())
+        AppStats.setLastSeen(s.firstSeen.toString())
+        AppStats.setDays(s.days.toString())
+        AppStats.setLaunches(s.launchCount.toString())
+        AppStats.setInstalled(s.isInstalled)
+
+        val bundle = Bundle().apply {
+            // Renaming this key means changing it everywhere the item is read back.
+            putSerializable("app_details", s) // Pass the selected app's details
+        }
+        findNavController().navigate(R.id.appDetail, bundle)
+    }
+
+}
