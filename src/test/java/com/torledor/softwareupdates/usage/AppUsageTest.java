@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.usage.UsageStatsManager;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
@@ -161,7 +164,12 @@ public class AppUsageTest {
     }
 
     @Test
-    public void tappingARowOpensItsDetailAndPermissionsListsWhatItRequests() {
+    public void tappingARowOpensItsDetailWhoseActionsLaunchUninstallAndListPermissions() throws Exception {
+        ComponentName main = new ComponentName("com.example.alpha", "com.example.alpha.Main");
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(host.getPackageManager()).addActivityIfNotPresent(main);
+        shadowOf(host.getPackageManager()).addIntentFilterForActivity(main, launcher);
         RecyclerView list = host.getSupportFragmentManager().findFragmentByTag("f0").requireView()
                 .findViewById(R.id.daily_recyclerView);
         rows(0, R.id.daily_recyclerView);
@@ -173,6 +181,13 @@ public class AppUsageTest {
         assertEquals("Alpha", text(shown.requireView(), R.id.tv_app_title));
         assertEquals("1.0.1", text(shown.requireView(), R.id.txt_version));
         assertEquals("1.00 MB", text(shown.requireView(), R.id.txt_size));
+
+        shown.requireView().findViewById(R.id.layout_launch).performClick();
+        assertEquals(main, shadowOf(host).getNextStartedActivityForResult().intent.getComponent());
+        shown.requireView().findViewById(R.id.layout_uninstall).performClick();
+        Intent delete = shadowOf(host).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_DELETE, delete.getAction());
+        assertEquals("package:com.example.alpha", delete.getDataString());
 
         shown.requireView().findViewById(R.id.layout_permissions).performClick();
         idle();
