@@ -14,6 +14,10 @@ object AppStats {
     /** The exit flow (with its interstitial) runs only where the drawer is enabled, on the home screen. */
     fun isBackAdEnabled(): Boolean = drawerEnabled
 
+    /** The Wi-Fi network picked for a QR code. */
+    var wifiSsid = ""
+    var wifiBssid = ""
+
     /** What the usage pages copy from the picked row before opening its detail. */
     var name = ""
     var usage = ""
