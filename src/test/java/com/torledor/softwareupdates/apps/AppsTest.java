@@ -1,5 +1,6 @@
 package com.torledor.softwareupdates.apps;
 
+import static com.torledor.softwareupdates.Screens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -30,7 +31,6 @@ import com.torledor.softwareupdates.MainActivity;
 import com.torledor.softwareupdates.Screens;
 import com.torledor.softwareupdates.fragments.checkupdates.CheckUpdateFragment;
 import java.nio.file.Paths;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -197,16 +197,5 @@ public class AppsTest {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (findText(((ViewGroup) v).getChildAt(i), s)) return true;
         }
         return false;
-    }
-
-    /** Idles the main looper until the condition holds (background work runs on real threads). */
-    private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (true) {
-            Screens.settle();
-            if (condition.getAsBoolean()) return;
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
-        }
     }
 }

@@ -3,12 +3,21 @@ package com.torledor.softwareupdates.db;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
+import android.os.Bundle;
 import androidx.room.Room;
 import androidx.test.core.app.ApplicationProvider;
+
+import com.SoftwareUpdate.AppsUpdate.SystemAppsUpdate.R;
+import com.torledor.softwareupdates.HiltBaseApplication;
+import com.torledor.softwareupdates.MainActivity;
+import com.torledor.softwareupdates.Screens;
+import com.torledor.softwareupdates.fragments.home.HomeFragment;
+import com.torledor.softwareupdates.fragments.recentlyuninstall.RecentlyUninstallAppsFragment;
+import com.torledor.softwareupdates.fragments.wifistatus.wifispeed.wifiQr.WifiQRGenerateFragment;
+import com.torledor.softwareupdates.fragments.wifistatus.wifispeed.wifiQrList.WifiQrListFragment;
 
 import java.util.List;
 
@@ -20,13 +29,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 import qrcode.QrCodeDao;
 import qrcode.QrCodeEntity;
 
-/** The DAO rules the screens rest on, on an in-memory database (no app start needed). */
+/** The DAO rules the screens rest on, on an in-memory database; the one app database the screens are given. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AppDatabaseTest {
     private AppDatabase db;
 
@@ -71,5 +80,22 @@ public class AppDatabaseTest {
         assertEquals(1, rows.size());
         assertEquals("office", rows.get(0).qrText);
         assertEquals("content://images/2", rows.get(0).imageUri);
+    }
+
+    @Test
+    public void screensReachedThroughTheAppGetTheAppComponentsDatabase() {
+        MainActivity activity = Screens.startMain();
+        Object component = ((HiltBaseApplication) RuntimeEnvironment.getApplication()).generatedComponent();
+        AppDatabase appDb = ReflectionHelpers.getField(component, "database");
+        assertSame(appDb, ((HomeFragment) Screens.current(activity)).appDatabase);
+        Screens.navigate(activity, R.id.recentlyUninstallAppsFragment, null);
+        assertSame(appDb, ((RecentlyUninstallAppsFragment) Screens.current(activity)).dataBase);
+        Screens.navigate(activity, R.id.wifiQrListFragment, null);
+        assertSame(appDb, ((WifiQrListFragment) Screens.current(activity)).dataBase);
+        Bundle wifi = new Bundle();
+        wifi.putString("wifi_ssid", "Home");
+        wifi.putString("wifi_bssid", "00:11:22:33:44:55");
+        Screens.navigate(activity, R.id.wifiQRGenerateFragment, wifi);
+        assertSame(appDb, ((WifiQRGenerateFragment) Screens.current(activity)).dataBase);
     }
 }

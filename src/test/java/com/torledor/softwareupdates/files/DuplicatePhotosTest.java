@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.SoftwareUpdate.AppsUpdate.SystemAppsUpdate.R;
+import com.torledor.softwareupdates.MainActivity;
+import com.torledor.softwareupdates.Screens;
 import com.torledor.softwareupdates.fragments.duplicate.DuplicatePhotosFragment;
 
 import org.junit.Before;
@@ -17,7 +19,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -29,8 +30,8 @@ import java.util.List;
 
 import app.duplicates.SelectableFile;
 
-import static com.torledor.softwareupdates.files.FilesHost.settle;
-import static com.torledor.softwareupdates.files.FilesHost.until;
+import static com.torledor.softwareupdates.Screens.await;
+import static com.torledor.softwareupdates.Screens.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -39,7 +40,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class DuplicatePhotosTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
@@ -62,10 +62,12 @@ public class DuplicatePhotosTest {
 
     /** Scans through the scan button and waits for the groups. */
     private static DuplicatePhotosFragment scan() throws Exception {
-        DuplicatePhotosFragment fragment = FilesHost.start(R.id.duplicatePhotosFragment);
+        MainActivity activity = Screens.startMain();
+        Screens.navigate(activity, R.id.duplicatePhotosFragment, null);
+        DuplicatePhotosFragment fragment = (DuplicatePhotosFragment) Screens.current(activity);
         TextView scanning = fragment.requireView().findViewById(R.id.txt_scanning);
         fragment.requireView().findViewById(R.id.show_result).performClick();
-        until(() -> !scanning.getText().toString().equals("Scanning…"));
+        await(() -> !scanning.getText().toString().equals("Scanning…"));
         return fragment;
     }
 

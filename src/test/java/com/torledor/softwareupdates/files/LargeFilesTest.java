@@ -9,7 +9,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.SoftwareUpdate.AppsUpdate.SystemAppsUpdate.R;
-import com.torledor.softwareupdates.fragments.largefiles.LargeFilesFragment;
+import com.torledor.softwareupdates.MainActivity;
+import com.torledor.softwareupdates.Screens;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -18,7 +19,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.util.ReflectionHelpers;
@@ -33,15 +33,14 @@ import java.util.function.Supplier;
 import app.duplicates.ImageListModel;
 import filelist.FilesAdapter;
 
-import static com.torledor.softwareupdates.files.FilesHost.settle;
-import static com.torledor.softwareupdates.files.FilesHost.until;
+import static com.torledor.softwareupdates.Screens.await;
+import static com.torledor.softwareupdates.Screens.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class LargeFilesTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
@@ -62,6 +61,13 @@ public class LargeFilesTest {
         return file;
     }
 
+    /** The Large Files screen, reached from the main screen. */
+    private static View open() {
+        MainActivity activity = Screens.startMain();
+        Screens.navigate(activity, R.id.largeFilesFragment, null);
+        return Screens.current(activity).requireView();
+    }
+
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -69,10 +75,10 @@ public class LargeFilesTest {
     /** Scans, waits for the result, and taps "Show result"; returns the list's adapter. */
     private static FilesAdapter scanAndShow(View root) throws Exception {
         root.findViewById(R.id.show_result_largeFiles).performClick();
-        until(() -> text(root, R.id.txt_scanning_largeFiles).equals("Large files found"));
+        await(() -> text(root, R.id.txt_scanning_largeFiles).equals("Large files found"));
         root.findViewById(R.id.show_result_largeFiles).performClick();
         RecyclerView list = root.findViewById(R.id.recycler_view_largeFiles);
-        until(() -> list.getAdapter().getItemCount() > 0 && list.findViewHolderForAdapterPosition(0) != null);
+        await(() -> list.getAdapter().getItemCount() > 0 && list.findViewHolderForAdapterPosition(0) != null);
         return (FilesAdapter) list.getAdapter();
     }
 
@@ -82,7 +88,7 @@ public class LargeFilesTest {
         File image = media("images", "photo.jpg", 4L << 20);
         File audio = media("audio", "song.mp3", 2L << 20); // audio is kept from 1000 KiB
         media("images", "small.png", 100L << 10);
-        View root = FilesHost.<LargeFilesFragment>start(R.id.largeFilesFragment).requireView();
+        View root = open();
 
         FilesAdapter adapter = scanAndShow(root);
 
@@ -98,14 +104,13 @@ public class LargeFilesTest {
     @Test
     public void nothingLargeShowsTheNoFilesDialog() throws Exception {
         media("images", "small.png", 100L << 10);
-        View root = FilesHost.<LargeFilesFragment>start(R.id.largeFilesFragment).requireView();
+        View root = open();
 
         root.findViewById(R.id.show_result_largeFiles).performClick();
 
-        until(() -> ShadowDialog.getLatestDialog() != null);
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok_large_file) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertNotNull(dialog.findViewById(R.id.btn_ok_large_file));
         assertEquals("Nothing found", text(root, R.id.txt_scanning_largeFiles));
     }
 
@@ -113,7 +118,7 @@ public class LargeFilesTest {
     public void previewSelectDeselectAndDelete() throws Exception {
         File video = media("video", "clip.mp4", 11L << 20);
         File image = media("images", "photo.jpg", 4L << 20);
-        View root = FilesHost.<LargeFilesFragment>start(R.id.largeFilesFragment).requireView();
+        View root = open();
         RecyclerView list = root.findViewById(R.id.recycler_view_largeFiles);
         View delete = root.findViewById(R.id.delete_largeFiles);
         scanAndShow(root);
@@ -127,17 +132,17 @@ public class LargeFilesTest {
         preview.findViewById(R.id.btn_close).performClick();
 
         root.findViewById(R.id.select_files).performClick(); // select all, then none
-        until(() -> delete.getVisibility() == View.VISIBLE);
+        await(() -> delete.getVisibility() == View.VISIBLE);
         root.findViewById(R.id.select_files).performClick();
-        until(() -> delete.getVisibility() != View.VISIBLE);
+        await(() -> delete.getVisibility() != View.VISIBLE);
 
         imageRow.get().performLongClick(); // select
-        until(() -> delete.getVisibility() == View.VISIBLE);
+        await(() -> delete.getVisibility() == View.VISIBLE);
         imageRow.get().performClick(); // a tap on a selected row deselects it
-        until(() -> delete.getVisibility() != View.VISIBLE);
+        await(() -> delete.getVisibility() != View.VISIBLE);
         assertEquals(preview, ShadowDialog.getLatestDialog());
         imageRow.get().performLongClick();
-        until(() -> delete.getVisibility() == View.VISIBLE);
+        await(() -> delete.getVisibility() == View.VISIBLE);
 
         delete.performClick();
         settle();

@@ -1,5 +1,6 @@
 package com.torledor.softwareupdates.uninst;
 
+import static com.torledor.softwareupdates.Screens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -25,7 +26,6 @@ import com.torledor.softwareupdates.db.AppDatabase;
 import com.torledor.softwareupdates.model.AppInfo;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -163,16 +163,5 @@ public class UninstallAppsTest {
         View row = rows.findViewHolderForAdapterPosition(titles(rows).indexOf(title)).itemView;
         assertEquals(title, ((TextView) row.findViewById(R.id.tv_app_title)).getText().toString());
         return row;
-    }
-
-    /** Idles the main looper until the condition holds (background work runs on real threads). */
-    private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (true) {
-            Screens.settle();
-            if (condition.getAsBoolean()) return;
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
-        }
     }
 }
