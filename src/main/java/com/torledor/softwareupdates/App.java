@@ -5,6 +5,7 @@ import android.os.StrictMode;
 import androidx.appcompat.app.AppCompatDelegate;
 
 import appkit.PreferenceStore;
+import appkit.ResourceHelper;
 import appkit.SnackbarHelper;
 
 import com.google.android.gms.ads.MobileAds;
@@ -21,6 +22,7 @@ public final class App extends HiltBaseApplication {
     @Override
     public void onCreate() {
         super.onCreate();
+        ResourceHelper.init(this);
 
         // Set default day mode as light mode
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
