@@ -6,12 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Bundle;
 import android.os.Looper;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 import appkit.SnackbarHelper;
 import com.SoftwareUpdate.AppsUpdate.SystemAppsUpdate.R;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Test helper: the main screen as a returning user sees it, and navigation through its NavController. */
 public final class Screens {
@@ -20,6 +22,8 @@ public final class Screens {
 
     /** Consent stored, MainActivity started and settled on the home screen. */
     public static MainActivity startMain() {
+        // AndroidViewModelFactory keeps the first test's Application in a static field; a real process has one.
+        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
         SnackbarHelper.acceptPrivacy(RuntimeEnvironment.getApplication());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();

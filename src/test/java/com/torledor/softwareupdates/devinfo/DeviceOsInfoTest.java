@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.SoftwareUpdate.AppsUpdate.SystemAppsUpdate.R;
@@ -18,27 +17,16 @@ import com.google.android.material.tabs.TabLayout;
 import com.torledor.softwareupdates.MainActivity;
 import com.torledor.softwareupdates.Screens;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
-import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeviceOsInfoTest {
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /**
-     * AndroidViewModelFactory keeps the first test's Application in a static field, so view models of later
-     * tests in this JVM would read that Application's system services; a real app has only one.
-     */
-    @Before
-    public void forgetEarlierApplication() {
-        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
     }
 
     @Test

@@ -24,7 +24,6 @@ import com.torledor.softwareupdates.Screens;
 import java.net.InetAddress;
 import java.util.Collections;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,11 +32,6 @@ import org.robolectric.shadows.ShadowWifiInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class WifiStatusTest {
-    @Before
-    public void forgetEarlierApplication() {
-        new DeviceOsInfoTest().forgetEarlierApplication();
-    }
-
     @Test
     public void hubShowsNetworkOpensItsScreensAndFollowsWifiState() throws Exception {
         WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
