@@ -104,8 +104,8 @@ class WifiQRGenerateFragment : Hilt_WifiQRGenerateFragment() {
                 dataBase.qrCodeDao()
                     .insert(
                         QrCodeEntity(
-                            wifiSsid = wifiSsid,
-                            uri = uri.toString()
+                            wifiSsid,
+                            uri.toString()
                         )
                     )
             }
