@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowScanResult;
 
 /** Available Wi-Fi networks: the scan's networks with a name are listed; with Wi-Fi off, a message. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@Config(application = WifiHost.TestApp.class)
 public class AvailableWifiListTest {
     private final WifiManager wifi =
             (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowWifiInfo;
  * permanent entries in the loopback range on a bridge of its own; no traffic is sent.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@Config(application = WifiHost.TestApp.class)
 public class WhoIsOnMyWifiTest {
     private static final String BRIDGE = "wqnb0";
 

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.NavGraph;
@@ -19,8 +18,18 @@ import org.robolectric.shadows.ShadowLooper;
 
 import appkit.MainActivityNavigator;
 
-/** Hosts the app's navigation graph, started at one Wi-Fi screen, until the main activity builds. */
-public class WifiHost extends AppCompatActivity implements MainActivityNavigator {
+import com.torledor.softwareupdates.HiltBaseActivity;
+import com.torledor.softwareupdates.HiltBaseApplication;
+
+/**
+ * Hosts the app's navigation graph, started at one Wi-Fi screen, on the app's injecting activity
+ * base, until the main activity builds.
+ */
+public class WifiHost extends HiltBaseActivity implements MainActivityNavigator {
+    /** The application on the app's injecting base (App itself does not build yet). */
+    public static class TestApp extends HiltBaseApplication {
+    }
+
     NavController nav;
 
     @Override
