@@ -1,0 +1,53 @@
+package com.torledor.softwareupdates;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import appkit.SnackbarHelper;
+import com.SoftwareUpdate.AppsUpdate.SystemAppsUpdate.R;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Test helper: the main screen as a returning user sees it, and navigation through its NavController. */
+public final class Screens {
+    private Screens() {
+    }
+
+    /** Consent stored, MainActivity started and settled on the home screen. */
+    public static MainActivity startMain() {
+        SnackbarHelper.acceptPrivacy(RuntimeEnvironment.getApplication());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** Runs the main looper until work posted from background threads has arrived (about half a second). */
+    public static void settle() {
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static NavHostFragment navHost(MainActivity activity) {
+        return (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView);
+    }
+
+    public static void navigate(MainActivity activity, int destinationId, Bundle args) {
+        navHost(activity).getNavController().navigate(destinationId, args);
+        settle();
+    }
+
+    /** The fragment the NavHostFragment shows. */
+    public static Fragment current(MainActivity activity) {
+        return navHost(activity).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+}
