@@ -10,7 +10,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.SoftwareUpdate.AppsUpdate.SystemAppsUpdate.R;
-import com.google.android.material.snackbar.Snackbar;
+import com.torledor.softwareupdates.MainActivity;
+import com.torledor.softwareupdates.Screens;
 
 import java.util.Arrays;
 
@@ -18,12 +19,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowScanResult;
 
 /** Available Wi-Fi networks: the scan's networks with a name are listed; with Wi-Fi off, a message. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = WifiHost.TestApp.class)
 public class AvailableWifiListTest {
     private final WifiManager wifi =
             (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
@@ -35,16 +34,17 @@ public class AvailableWifiListTest {
                 ShadowScanResult.newInstance("HomeNet", "aa:bb:cc:00:00:01", "[WPA2-PSK]", -40, 2412),
                 ShadowScanResult.newInstance("Cafe", "aa:bb:cc:00:00:02", "[WPA2-PSK]", -60, 2437),
                 ShadowScanResult.newInstance("", "aa:bb:cc:00:00:03", "[ESS]", -70, 2462)));
-        WifiHost activity = WifiHost.open(R.id.availableWifiListFragment);
+        MainActivity activity = Screens.startMain();
+        Screens.navigate(activity, R.id.availableWifiListFragment, null);
         RecyclerView list = activity.findViewById(R.id.rv_available_wifi_list);
-        WifiHost.settleUntil(() -> list.getChildCount() > 0);
+        Wait.until(() -> list.getChildCount() > 0);
         assertEquals(2, list.getChildCount());
         assertEquals("HomeNet", ((TextView) list.getChildAt(0).findViewById(R.id.txt_wifi_name)).getText().toString());
         assertEquals("Cafe", ((TextView) list.getChildAt(1).findViewById(R.id.txt_wifi_name)).getText().toString());
 
         wifi.setWifiEnabled(false);
-        WifiHost off = WifiHost.open(R.id.availableWifiListFragment);
-        TextView message = off.findViewById(com.google.android.material.R.id.snackbar_text);
-        assertEquals(off.getString(R.string.enable_wifi), message.getText().toString());
+        Screens.navigate(activity, R.id.availableWifiListFragment, null);
+        TextView message = activity.findViewById(com.google.android.material.R.id.snackbar_text);
+        assertEquals(activity.getString(R.string.enable_wifi), message.getText().toString());
     }
 }

@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.SoftwareUpdate.AppsUpdate.SystemAppsUpdate.R;
+import com.torledor.softwareupdates.MainActivity;
+import com.torledor.softwareupdates.Screens;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -24,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 /**
@@ -33,7 +34,6 @@ import org.robolectric.shadows.ShadowWifiInfo;
  * permanent entries in the loopback range on a bridge of its own; no traffic is sent.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = WifiHost.TestApp.class)
 public class WhoIsOnMyWifiTest {
     private static final String BRIDGE = "wqnb0";
 
@@ -59,9 +59,10 @@ public class WhoIsOnMyWifiTest {
         shadowOf(info).setInetAddress(InetAddress.getByName("127.77.0.1"));
         shadowOf(wifi).setConnectionInfo(info);
 
-        WifiHost activity = WifiHost.open(R.id.whoIsOnMyWifiFragment);
+        MainActivity activity = Screens.startMain();
+        Screens.navigate(activity, R.id.whoIsOnMyWifiFragment, null);
         TextView status = activity.findViewById(R.id.status_text);
-        WifiHost.settleUntil(() -> status.getText().toString().endsWith("Devices Found"));
+        Wait.until(() -> status.getText().toString().endsWith("Devices Found"));
 
         // What the same command prints for 127.77.0.x: ip -> MAC.
         Map<String, String> neighbours = new LinkedHashMap<>();
@@ -85,7 +86,7 @@ public class WhoIsOnMyWifiTest {
         // The scan button scans again.
         status.setText("");
         activity.findViewById(R.id.scan_button).performClick();
-        WifiHost.settleUntil(() -> status.getText().toString().endsWith("Devices Found"));
+        Wait.until(() -> status.getText().toString().endsWith("Devices Found"));
         assertEquals((neighbours.size() + 1) + " Devices Found", status.getText().toString());
     }
 

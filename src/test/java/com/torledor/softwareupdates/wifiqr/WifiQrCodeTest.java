@@ -21,6 +21,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.SoftwareUpdate.AppsUpdate.SystemAppsUpdate.R;
+import com.torledor.softwareupdates.MainActivity;
+import com.torledor.softwareupdates.Screens;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -36,7 +38,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -47,7 +48,6 @@ import org.robolectric.shadows.ShadowScanResult;
  * shows, previews and deletes the rows.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = WifiHost.TestApp.class)
 public class WifiQrCodeTest {
 
     @Test
@@ -71,20 +71,21 @@ public class WifiQrCodeTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.MANAGE_EXTERNAL_STORAGE);
 
         // None saved yet.
-        WifiHost activity = WifiHost.open(R.id.wifiQrListFragment);
-        WifiHost.settleUntil(() -> !snackbars(activity).isEmpty());
+        MainActivity activity = Screens.startMain();
+        Screens.navigate(activity, R.id.wifiQrListFragment, null);
+        Wait.until(() -> !snackbars(activity).isEmpty());
         assertEquals(activity.getString(R.string.no_record_found), lastSnackbar(activity));
 
         // Tap HomeNet in the available networks: the QR screen opens for it.
-        activity.nav.navigate(R.id.availableWifiListFragment);
+        Screens.navigate(activity, R.id.availableWifiListFragment, null);
         RecyclerView networks = shown(activity, R.id.rv_available_wifi_list);
-        WifiHost.settleUntil(() -> networks.getChildCount() == 2);
+        Wait.until(() -> networks.getChildCount() == 2);
         networks.getChildAt(0).findViewById(R.id.wifi_cv).performClick();
-        WifiHost.settleUntil(() -> activity.findViewById(R.id.txt_wifi_name) != null);
+        Wait.until(() -> activity.findViewById(R.id.txt_wifi_name) != null);
         assertEquals("HomeNet", ((TextView) activity.findViewById(R.id.txt_wifi_name)).getText().toString());
 
         activity.findViewById(R.id.btn_qr_code_generator).performClick();
-        WifiHost.settleUntil(() -> activity.getString(R.string.enter_password).equals(lastSnackbar(activity)));
+        Wait.until(() -> activity.getString(R.string.enter_password).equals(lastSnackbar(activity)));
 
         Bitmap qr = generate(activity, "secret123");
         int[] pixels = new int[qr.getWidth() * qr.getHeight()];
@@ -96,14 +97,14 @@ public class WifiQrCodeTest {
         activity.findViewById(R.id.save_btn).performClick();
 
         // A second network, saved the same way.
-        activity.nav.navigate(R.id.wifiQRGenerateFragment, bundle("Cafe"));
-        WifiHost.settleUntil(() -> "Cafe".equals(((TextView) activity.findViewById(R.id.txt_wifi_name)).getText().toString()));
+        Screens.navigate(activity, R.id.wifiQRGenerateFragment, bundle("Cafe"));
+        Wait.until(() -> "Cafe".equals(((TextView) activity.findViewById(R.id.txt_wifi_name)).getText().toString()));
         generate(activity, "latte");
         activity.findViewById(R.id.save_btn).performClick();
 
-        activity.nav.navigate(R.id.wifiQrListFragment);
+        Screens.navigate(activity, R.id.wifiQrListFragment, null);
         RecyclerView saved = shown(activity, R.id.rv_wifi_qr_list);
-        WifiHost.settleUntil(() -> saved.getChildCount() == 2);
+        Wait.until(() -> saved.getChildCount() == 2);
         assertEquals("HomeNet", ((TextView) saved.getChildAt(0).findViewById(R.id.txt_name)).getText().toString());
 
         saved.getChildAt(0).findViewById(R.id.cv_img_qr).performClick();
@@ -113,13 +114,13 @@ public class WifiQrCodeTest {
         preview.findViewById(R.id.btn_close_qr).performClick();
 
         saved.getChildAt(0).findViewById(R.id.img_delete).performClick();
-        WifiHost.settleUntil(() -> saved.getChildCount() == 1);
+        Wait.until(() -> saved.getChildCount() == 1);
         assertEquals("Cafe", ((TextView) saved.getChildAt(0).findViewById(R.id.txt_name)).getText().toString());
     }
 
     /** The view with that id once the screen holding it is shown. */
-    private static <T extends View> T shown(WifiHost activity, int id) {
-        WifiHost.settleUntil(() -> activity.findViewById(id) != null);
+    private static <T extends View> T shown(MainActivity activity, int id) {
+        Wait.until(() -> activity.findViewById(id) != null);
         return activity.findViewById(id);
     }
 
@@ -131,19 +132,19 @@ public class WifiQrCodeTest {
     }
 
     /** Types the password, taps Generate and returns the QR code shown. */
-    private static Bitmap generate(WifiHost activity, String password) {
+    private static Bitmap generate(MainActivity activity, String password) {
         ((EditText) activity.findViewById(R.id.ed_txt_wifi_password)).setText(password);
         activity.findViewById(R.id.btn_qr_code_generator).performClick();
-        WifiHost.settleUntil(() -> activity.findViewById(R.id.save_btn).getVisibility() == View.VISIBLE);
+        Wait.until(() -> activity.findViewById(R.id.save_btn).getVisibility() == View.VISIBLE);
         return ((BitmapDrawable) ((ImageView) activity.findViewById(R.id.img_QR)).getDrawable()).getBitmap();
     }
 
-    private static String lastSnackbar(WifiHost activity) {
+    private static String lastSnackbar(MainActivity activity) {
         List<TextView> all = snackbars(activity);
         return all.isEmpty() ? null : all.get(all.size() - 1).getText().toString();
     }
 
-    private static List<TextView> snackbars(WifiHost activity) {
+    private static List<TextView> snackbars(MainActivity activity) {
         List<TextView> found = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), found);
         return found;
