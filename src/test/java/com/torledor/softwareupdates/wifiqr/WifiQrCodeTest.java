@@ -81,8 +81,9 @@ public class WifiQrCodeTest {
         RecyclerView networks = shown(activity, R.id.rv_available_wifi_list);
         Wait.until(() -> networks.getChildCount() == 2);
         networks.getChildAt(0).findViewById(R.id.wifi_cv).performClick();
-        Wait.until(() -> activity.findViewById(R.id.txt_wifi_name) != null);
-        assertEquals("HomeNet", ((TextView) activity.findViewById(R.id.txt_wifi_name)).getText().toString());
+        Wait.until(() -> activity.findViewById(R.id.btn_qr_code_generator) != null);
+        TextView name = Screens.current(activity).requireView().findViewById(R.id.txt_wifi_name);
+        assertEquals("HomeNet", name.getText().toString());
 
         activity.findViewById(R.id.btn_qr_code_generator).performClick();
         Wait.until(() -> activity.getString(R.string.enter_password).equals(lastSnackbar(activity)));
