@@ -271,7 +271,7 @@ public final class OsInformationBinding {
    * the fragment's view.
    */
   @NonNull
-  public ScrollView getRoot() {
+  public ScrollView getRootView() {
     return rootView;
   }
 

@@ -149,7 +149,7 @@ public final class OsInfoFragment extends Fragment {
             binding = null;
         }
 
-        return binding.getRoot();
+        return binding.getRootView();
     }
 
     public static final OsInfoViewModel viewModelOf(OsInfoFragment fragment) {
