@@ -3,6 +3,7 @@ package filelist;
 import android.content.Context;
 import android.net.Uri;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -254,7 +255,7 @@ public final class FilesAdapter extends ListAdapter<ImageListModel, FilesAdapter
 
             // A null uri skips the preview callback. A null name reaches the listener as the text
             // "null" through String.valueOf.
-            binding.largeFilesView.setOnClickListener(view -> {
+            View.OnClickListener onTap = view -> {
                 Intrinsics.checkNotNullParameter(filesList, "$filesList");
                 Intrinsics.checkNotNullParameter(viewHolder, "this$0");
                 // A tap on a selected item deselects it, through the same callback as the long
@@ -277,34 +278,10 @@ public final class FilesAdapter extends ListAdapter<ImageListModel, FilesAdapter
                     }
                 }
 
-            });
-
-            // Same behaviour as the largeFilesView click handler, so both views trigger the same
-            // action.
-            binding.largeFilesPreview.setOnClickListener(view -> {
-                Intrinsics.checkNotNullParameter(filesList, "$filesList");
-                Intrinsics.checkNotNullParameter(viewHolder, "this$0");
-                // A tap on a selected item deselects it, through the same callback as the long
-                // press; a tap on an unselected item opens the preview.
-                if (filesList.isSelected()) {
-                    viewHolder.callBacks.onFileSelected(filesList, viewHolder.getAdapterPosition());
-                    filesList.setSelected(false);
-                    itemBinding.selectLargeFile.setVisibility(4);
-                    return;
-                }
-
-                String uri1 = filesList.getUri();
-                if (uri1 != null) {
-                    Uri it = Uri.parse(uri1);
-                    Intrinsics.checkNotNullExpressionValue(it, "parse(this)");
-
-                    Uri it2 = it;
-                    if (it2 != null) {
-                        viewHolder.singleCallBacks.onFileAction(it2, String.valueOf(filesList.getName()), viewHolder.getAdapterPosition());
-                    }
-                }
-
-            });
+            };
+            binding.largeFilesView.setOnClickListener(onTap);
+            // Same behaviour on the preview, so both views trigger the same action.
+            binding.largeFilesPreview.setOnClickListener(onTap);
         }
 
     }
