@@ -25,15 +25,20 @@ class UserAppAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val app = apps[position]
         with(holder.binding) {
-            imgviewAppLogo.setImageDrawable(app.icon)
-            tvAppTitle.text = app.name
-            tvPackageName.text = app.packageName
-            tvAppVersion.text = app.versionName
-            tvInstallDate.text = app.installDate
-            tvUpdateDate.text = app.updateDate
+            showApp(app)
             appCheckBoxSriaa.visibility = View.GONE
             root.setOnClickListener { onAppClick(app) }
             btnUpdated.setOnClickListener { onAppClick(app) }
         }
     }
+}
+
+/** Fills an installed-app row with the app's icon, name, package, version and dates. */
+fun SingleRowInstalledAppBinding.showApp(app: AppInfo) {
+    imgviewAppLogo.setImageDrawable(app.icon)
+    tvAppTitle.text = app.name
+    tvPackageName.text = app.packageName
+    tvAppVersion.text = app.versionName
+    tvInstallDate.text = app.installDate
+    tvUpdateDate.text = app.updateDate
 }

@@ -9,6 +9,7 @@ import android.widget.Filterable
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import adapters.showApp
 import app.ui.binding.SingleRowInstalledAppBinding
 import com.torledor.softwareupdates.model.AppInfo
 
@@ -41,12 +42,7 @@ class AppFolderAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val app = getItem(position)
         with(holder.binding) {
-            imgviewAppLogo.setImageDrawable(app.icon)
-            tvAppTitle.text = app.name
-            tvPackageName.text = app.packageName
-            tvAppVersion.text = app.versionName
-            tvInstallDate.text = app.installDate
-            tvUpdateDate.text = app.updateDate
+            showApp(app)
             btnUpdated.visibility = View.GONE
             appCheckBoxSriaa.isChecked = app.isSelected
             appCheckBoxSriaa.setOnClickListener { folderClickListener.onFolderClick(app, holder.bindingAdapterPosition) }
