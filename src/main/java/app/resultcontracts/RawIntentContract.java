@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResult;
  * Launches the given Intent unchanged and returns the raw result code and data Intent without
  * reading them.
  */
-public final class RawIntentContract extends ActivityResultContract<Intent, ActivityResult> {
+public final class RawIntentContract extends androidx.activity.result.contract.ActivityResultContract<Intent, ActivityResult> {
     public static final Companion Companion = new Companion();
 
     @Override
