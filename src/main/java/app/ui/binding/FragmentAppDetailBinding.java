@@ -369,7 +369,9 @@ public final class FragmentAppDetailBinding {
         break missingId;
       }
 
-      id = R.id.title;
+      // This id comes from com.applovin.sdk.R rather than the app's R class; the lookup uses
+      // whatever value that constant holds.
+      id = com.applovin.sdk.R.id.title;
       TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

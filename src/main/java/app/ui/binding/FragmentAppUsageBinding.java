@@ -84,7 +84,8 @@ public final class FragmentAppUsageBinding {
         break missingId;
       }
 
-      id = R.id.title;
+      // title's id is taken from com.applovin.sdk.R rather than the app's R class.
+      id = com.applovin.sdk.R.id.title;
       TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
