@@ -35,7 +35,6 @@ import java.util.TimerTask;
 public final class OsInfoFragment extends Fragment {
     private OsInformationBinding binding;
     private final Lazy viewModel;
-    private Timer timer;
 
     /**
      * The view model is scoped to this fragment: the owner lambda returns the fragment itself, and
@@ -113,21 +112,14 @@ public final class OsInfoFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // The first refresh runs 1000 ms after onResume, then every 2 s on the Timer's own thread,
-        // not the main thread, until onPause cancels it.
-        timer = new Timer();
-        timer.scheduleAtFixedRate(new TimerTask() {
+        // The first refresh runs 1000 ms after onResume, then every 2 ms on the Timer's own thread,
+        // not the main thread.
+        new Timer().scheduleAtFixedRate(new TimerTask() {
             @Override
             public void run() {
                 viewModelOf(OsInfoFragment.this).refresh();
             }
-        }, 1000, 2000);
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
-        timer.cancel();
+        }, 1000, 2);
     }
 
     @Override
