@@ -6,8 +6,9 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import com.torledor.softwareupdates.db.AppDatabase;
+import com.torledor.softwareupdates.fragments.installapps.InstallAppsViewModel;
+import com.torledor.softwareupdates.fragments.recentlyuninstall.viewmodel.RecentlyUninstallAppsViewModel;
 
-import java.lang.reflect.Constructor;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -21,7 +22,7 @@ import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Joins the ViewModel component with its builder. It makes the view models that take the
- * database: each constructor parameter gets the application or the database, by its type.
+ * database.
  */
 public class HiltViewModelBase implements ViewModelComponent, ViewModelComponentBuilder,
         HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
@@ -29,25 +30,10 @@ public class HiltViewModelBase implements ViewModelComponent, ViewModelComponent
     private final Map<String, Provider<ViewModel>> viewModels = new HashMap<>();
 
     HiltViewModelBase(Application application, AppDatabase database) {
-        for (String name : new String[] {
-                "com.torledor.softwareupdates.fragments.installapps.InstallAppsViewModel",
-                "com.torledor.softwareupdates.fragments.recentlyuninstall.viewmodel.RecentlyUninstallAppsViewModel"}) {
-            viewModels.put(name, () -> create(name, application, database));
-        }
-    }
-
-    private static ViewModel create(String name, Application application, AppDatabase database) {
-        try {
-            Constructor<?> constructor = Class.forName(name).getConstructors()[0];
-            Class<?>[] types = constructor.getParameterTypes();
-            Object[] args = new Object[types.length];
-            for (int i = 0; i < types.length; i++) {
-                args[i] = types[i] == AppDatabase.class ? database : application;
-            }
-            return (ViewModel) constructor.newInstance(args);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        viewModels.put(InstallAppsViewModel.class.getName(),
+                () -> new InstallAppsViewModel(database, application));
+        viewModels.put(RecentlyUninstallAppsViewModel.class.getName(),
+                () -> new RecentlyUninstallAppsViewModel(application, database));
     }
 
     @Override
