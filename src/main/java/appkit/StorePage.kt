@@ -1,8 +1,8 @@
 package appkit
 
 /**
- * Where the update check reads an app's latest version: the store's details page. The system
- * property `store.details.url` points runs and tests elsewhere (e.g. the stand-in in stubs/).
+ * Where the update check reads an app's latest version: the store's details page. Its address is
+ * the system property `store.details.url`, by default [DEFAULT_URL]; the package name is appended.
  */
 object StorePage {
     private const val DEFAULT_URL = "https://apkpure.com/store/apps/details?id="

@@ -72,7 +72,7 @@ class AppFolderAdapter(
 
 /**
  * Rows of installed-app AppInfo: the same app by package, unchanged when every field is equal.
- * (ui.diff.ItemDiffCallback compares the Wi-Fi row's appName and size, which this AppInfo lacks.)
+ * (ui.diff.ItemDiffCallback compares Wi-Fi networks by SSID, BSSID and name, which this AppInfo lacks.)
  */
 object AppInfoDiffCallback : DiffUtil.ItemCallback<AppInfo>() {
     override fun areItemsTheSame(oldItem: AppInfo, newItem: AppInfo) = oldItem.packageName == newItem.packageName
