@@ -1,6 +1,9 @@
 package com.torledor.softwareupdates.files;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentUris;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.view.View;
@@ -28,7 +31,7 @@ import java.io.RandomAccessFile;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.Supplier;
+import java.util.function.IntFunction;
 
 import app.duplicates.ImageListModel;
 import filelist.FilesAdapter;
@@ -39,6 +42,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class LargeFilesTest {
@@ -53,17 +57,24 @@ public class LargeFilesTest {
     }
 
     private File media(String table, String name, long size) throws Exception {
+        return media(table, name, size, null);
+    }
+
+    private File media(String table, String name, long size, String mime) throws Exception {
         File file = tmp.newFile(name);
         try (RandomAccessFile raf = new RandomAccessFile(file, "rw")) {
             raf.setLength(size);
         }
-        FakeMediaProvider.add(table, file, null);
+        FakeMediaProvider.add(table, file, mime);
         return file;
     }
 
     /** The Large Files screen, reached from the main screen. */
     private static View open() {
-        MainActivity activity = Screens.startMain();
+        return open(Screens.startMain());
+    }
+
+    private static View open(MainActivity activity) {
         Screens.navigate(activity, R.id.largeFilesFragment, null);
         return Screens.current(activity).requireView();
     }
@@ -118,14 +129,16 @@ public class LargeFilesTest {
     public void previewSelectDeselectAndDelete() throws Exception {
         File video = media("video", "clip.mp4", 11L << 20);
         File image = media("images", "photo.jpg", 4L << 20);
-        View root = open();
+        File document = media("file", "manual.pdf", 5L << 20, "application/pdf");
+        MainActivity activity = Screens.startMain();
+        View root = open(activity);
         RecyclerView list = root.findViewById(R.id.recycler_view_largeFiles);
         View delete = root.findViewById(R.id.delete_largeFiles);
         scanAndShow(root);
-        // Rows are rebound as the selection changes, so the image's row is looked up each time.
-        Supplier<View> imageRow = () -> list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.large_files_view);
+        // Rows (video, document, image) are rebound as the selection changes, so each is looked up each time.
+        IntFunction<View> row = position -> list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.large_files_view);
 
-        imageRow.get().performClick(); // an unselected row opens the preview
+        row.apply(2).performClick(); // an unselected row opens the preview
         settle();
         Dialog preview = ShadowDialog.getLatestDialog();
         assertEquals("photo.jpg", text(preview.findViewById(android.R.id.content), R.id.txt_img_name));
@@ -136,19 +149,53 @@ public class LargeFilesTest {
         root.findViewById(R.id.select_files).performClick();
         await(() -> delete.getVisibility() != View.VISIBLE);
 
-        imageRow.get().performLongClick(); // select
+        row.apply(2).performLongClick(); // select
         await(() -> delete.getVisibility() == View.VISIBLE);
-        imageRow.get().performClick(); // a tap on a selected row deselects it
+        row.apply(2).performClick(); // a tap on a selected row deselects it
         await(() -> delete.getVisibility() != View.VISIBLE);
         assertEquals(preview, ShadowDialog.getLatestDialog());
-        imageRow.get().performLongClick();
+        row.apply(2).performLongClick();
         await(() -> delete.getVisibility() == View.VISIBLE);
+        row.apply(1).performLongClick();
+        settle();
 
         delete.performClick();
         settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.delete_files_yes).performClick();
+        settle();
+
+        // One system request: the document by its files-table row, the image by its media row.
+        assertEquals(Arrays.asList(Uri.parse("content://media/external/file/3"), Uri.parse("content://media/external/images/media/2")),
+                FakeMediaProvider.deleteRequested);
+        // The system's dialog, answered Yes, deletes the requested files and their rows.
+        for (Uri uri : FakeMediaProvider.deleteRequested) {
+            FakeMediaProvider.rows.removeIf(r -> r[1].equals(ContentUris.parseId(uri)) && new File((String) r[3]).delete());
+        }
+        activity.getActivityResultRegistry().dispatchResult(shadowOf(activity).getLastIntentSenderRequest().requestCode, Activity.RESULT_OK, null);
+        settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_deleted_large_file).performClick();
+        settle();
+
+        assertFalse(image.exists());
+        assertFalse(document.exists());
+        FilesAdapter adapter = scanAndShow(open(activity));
+        assertEquals(1, adapter.getCurrentList().size());
+        assertEquals(video.getPath(), adapter.getCurrentList().get(0).getUri());
+    }
+
+    @Test
+    public void deleteBelowAndroid11DeletesOnDisk() throws Exception {
+        File image = media("images", "photo.jpg", 4L << 20);
+        View root = open();
+        scanAndShow(root);
+        root.findViewById(R.id.select_files).performClick();
+        await(() -> root.findViewById(R.id.delete_largeFiles).getVisibility() == View.VISIBLE);
+
+        root.findViewById(R.id.delete_largeFiles).performClick();
+        settle();
         View yes = ShadowDialog.getLatestDialog().findViewById(R.id.delete_files_yes);
         int sdk = Build.VERSION.SDK_INT;
-        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 29); // the path below Android 11
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 29);
         try {
             yes.performClick();
         } finally {
@@ -157,8 +204,7 @@ public class LargeFilesTest {
         settle();
 
         assertFalse(image.exists());
-        assertTrue(video.exists());
-        assertEquals(1, FakeMediaProvider.rows.size());
+        assertTrue(FakeMediaProvider.rows.isEmpty());
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.btn_deleted_large_file));
     }
 }

@@ -443,8 +443,8 @@ class LargeFilesFragment : Fragment(){
     }
     /**
      * On Android 11 and later, files are not deleted here. Each one is mapped to its content URI
-     * in the image, audio and video collections, and all URIs go out in one system request. A file
-     * that has no row in any of those collections adds nothing and is left untouched.
+     * in the image, audio and video collections, or else in the files table, and all URIs go out in
+     * one system request.
      */
     private fun deleteSelectedFiles() {
         uriesToDelete.clear()
@@ -470,6 +470,10 @@ class LargeFilesFragment : Fragment(){
                 if (video_id != null) {
                     uriesToDelete.add(video_id)
 
+                }
+                // A document has no media row: its row in the files table joins the same request.
+                if (img_id == null && audio_id == null && video_id == null) {
+                    findFileUri(file.absolutePath)?.let { uriesToDelete.add(it) }
                 }
             } else {
                 // For Android versions below Android 11
@@ -682,6 +686,15 @@ class LargeFilesFragment : Fragment(){
         // The bar is redrawn even if the try above failed. In that case the previous percent
         // strings are used again.
         updateProgressItems()
+    }
+    /** The row of the file at [targetFilePath] in the files table, or null when it has none. */
+    private fun findFileUri(targetFilePath: String): Uri? {
+        val filesUri = MediaStore.Files.getContentUri("external")
+        requireActivity().contentResolver.query(filesUri, arrayOf(MediaStore.Files.FileColumns._ID),
+            MediaStore.Files.FileColumns.DATA + "=?", arrayOf(targetFilePath), null)?.use { cursor ->
+            if (cursor.moveToFirst()) return ContentUris.withAppendedId(filesUri, cursor.getLong(0))
+        }
+        return null
     }
     /**
      * Same lookup as findAudioUri, against the Video collection.
