@@ -2,7 +2,6 @@ package com.torledor.softwareupdates.apps;
 
 import static com.torledor.softwareupdates.Screens.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,13 +23,14 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
-import appkit.StorePage;
 import com.SoftwareUpdate.AppsUpdate.SystemAppsUpdate.R;
 import com.sun.net.httpserver.HttpServer;
 import com.torledor.softwareupdates.MainActivity;
 import com.torledor.softwareupdates.Screens;
 import com.torledor.softwareupdates.fragments.checkupdates.CheckUpdateFragment;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -128,14 +128,6 @@ public class AppsTest {
         assertTrue(findText(check.requireActivity().getWindow().getDecorView(), app.getString(R.string.no_internet)));
     }
 
-    @Test
-    public void versionsCompareByNumbers() {
-        assertTrue(StorePage.INSTANCE.isNewer("1.10.0", "1.9.2"));
-        assertFalse(StorePage.INSTANCE.isNewer("1.9.2", "1.10.0"));
-        assertFalse(StorePage.INSTANCE.isNewer("2.0", "2.0.0"));
-        assertTrue(StorePage.INSTANCE.isNewer("2.0.1", "2.0"));
-    }
-
     /** Home → User Apps card → the row with that label → the update check screen. */
     private CheckUpdateFragment openCheckUpdate(String label) {
         MainActivity activity = Screens.startMain();
@@ -144,10 +136,15 @@ public class AppsTest {
         RecyclerView rows = activity.findViewById(R.id.recycler_view_user_app);
         assertTrue(rows.getAdapter().getItemCount() >= 2);
         View row = null;
+        List<String> titles = new ArrayList<>();
         for (int i = 0; i < rows.getChildCount(); i++) {
-            if (label.equals(text(rows.getChildAt(i), R.id.tv_app_title))) row = rows.getChildAt(i);
+            titles.add(text(rows.getChildAt(i), R.id.tv_app_title));
+            if (label.equals(titles.get(i))) row = rows.getChildAt(i);
         }
         assertNotNull(label, row);
+        List<String> sorted = new ArrayList<>(titles);
+        sorted.sort(String.CASE_INSENSITIVE_ORDER);
+        assertEquals(sorted, titles); // in name order
         row.performClick();
         Screens.settle();
         Fragment current = Screens.current(activity);

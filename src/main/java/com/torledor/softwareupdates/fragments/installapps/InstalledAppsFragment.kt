@@ -89,7 +89,7 @@ class InstalledAppsFragment : Fragment() {
                 }
                 installAppsViewModel.pendingApps.addAll(installAppsViewModel.loadInstalledApps())
                 val activity = this.activity ?: return
-                userAppAdapter = UserAppAdapter(installAppsViewModel.loadInstalledApps(), activity ) { appInfo ->
+                userAppAdapter = UserAppAdapter(installAppsViewModel.installedApps, activity ) { appInfo ->
                     AppStats.setVersion(appInfo.versionName)
                     AppStats.setIcon(appInfo.icon)
                     AppStats.setPackageName(appInfo.packageName)
