@@ -124,7 +124,7 @@ public class UninstallAppsTest {
     }
 
     @Test
-    public void recentlyUninstalledWithNothingRemovedShowsTheEmptyMessage() {
+    public void recentlyUninstalledIsEmptyThenListsAnAppUninstalledThroughTheApp() {
         MainActivity activity = Screens.startMain();
         await(() -> db.uninstallAppDao().exists(C));
         Screens.navigate(activity, R.id.recentlyUninstallAppsFragment, null);
@@ -134,6 +134,24 @@ public class UninstallAppsTest {
         assertEquals(app.getString(R.string.uninst_no_apps_found), empty.getText().toString());
         assertEquals(View.INVISIBLE, root.findViewById(R.id.progress_bar).getVisibility());
         assertTrue(items(root.findViewById(R.id.recycler_view)).isEmpty());
+
+        // Later in the same run, Cedar is ticked and uninstalled on the Uninstall Apps screen.
+        Screens.navigate(activity, R.id.unInstalledAppsFragment, null);
+        View uninstallScreen = Screens.current(activity).requireView();
+        RecyclerView apps = uninstallScreen.findViewById(R.id.recycler_view);
+        await(() -> titles(apps).contains("Cedar"));
+        row(apps, "Cedar").findViewById(R.id.app_checkBox_sriaa).performClick();
+        await(() -> uninstallScreen.findViewById(R.id.uninstall_button).getVisibility() == View.VISIBLE);
+        uninstallScreen.findViewById(R.id.uninstall_button).performClick();
+        ShadowActivity.IntentForResult sent = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(C, sent.intent.getData().getSchemeSpecificPart());
+        shadowOf(app.getPackageManager()).deletePackage(C);
+        shadowOf(activity).receiveResult(sent.intent, Activity.RESULT_OK, null);
+        Screens.settle();
+
+        Screens.navigate(activity, R.id.recentlyUninstallAppsFragment, null);
+        RecyclerView rows = Screens.current(activity).requireView().findViewById(R.id.recycler_view);
+        await(() -> titles(rows).equals(List.of("Cedar")));
     }
 
     private void install(String pkg, String label) {

@@ -15,8 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * Shows apps stored in the uninstall table that are still absent from the device. Rows for
- * packages that are installed again get deleted.
+ * Shows apps stored in the uninstall table that are absent from the device.
  */
 class RecentlyUninstallAppsViewModel(
     val app: Application, val dataBase: AppDatabase
@@ -78,12 +77,7 @@ class RecentlyUninstallAppsViewModel(
             val installedApps = dataBase.uninstallAppDao().getAllApps()
             var anyUninstalled = false
             for (i in installedApps.indices) {
-                if (queryPackageInstalled(installedApps[i].packageName)) {
-                    dataBase.uninstallAppDao()
-                        .delete(installedApps[i].packageName)
-                }
-                // Re-checked after the delete branch, so a package found installed above is
-                // skipped here.
+                // A package still installed is skipped; its row stays for when it is uninstalled.
                 if (!queryPackageInstalled(installedApps[i].packageName)) {
                     anyUninstalled = true
                     getDataofUninstalledApps(installedApps[i].packageName)
