@@ -1,5 +1,6 @@
 package com.torledor.softwareupdates.wifiqr;
 
+import static com.torledor.softwareupdates.Screens.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,7 +38,7 @@ public class AvailableWifiListTest {
         MainActivity activity = Screens.startMain();
         Screens.navigate(activity, R.id.availableWifiListFragment, null);
         RecyclerView list = activity.findViewById(R.id.rv_available_wifi_list);
-        Wait.until(() -> list.getChildCount() > 0);
+        await(() -> list.getChildCount() > 0);
         assertEquals(2, list.getChildCount());
         assertEquals("HomeNet", ((TextView) list.getChildAt(0).findViewById(R.id.txt_wifi_name)).getText().toString());
         assertEquals("Cafe", ((TextView) list.getChildAt(1).findViewById(R.id.txt_wifi_name)).getText().toString());

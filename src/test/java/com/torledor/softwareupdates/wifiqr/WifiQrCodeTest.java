@@ -1,5 +1,6 @@
 package com.torledor.softwareupdates.wifiqr;
 
+import static com.torledor.softwareupdates.Screens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -73,20 +74,20 @@ public class WifiQrCodeTest {
         // None saved yet.
         MainActivity activity = Screens.startMain();
         Screens.navigate(activity, R.id.wifiQrListFragment, null);
-        Wait.until(() -> !snackbars(activity).isEmpty());
+        await(() -> !snackbars(activity).isEmpty());
         assertEquals(activity.getString(R.string.no_record_found), lastSnackbar(activity));
 
         // Tap HomeNet in the available networks: the QR screen opens for it.
         Screens.navigate(activity, R.id.availableWifiListFragment, null);
         RecyclerView networks = shown(activity, R.id.rv_available_wifi_list);
-        Wait.until(() -> networks.getChildCount() == 2);
+        await(() -> networks.getChildCount() == 2);
         networks.getChildAt(0).findViewById(R.id.wifi_cv).performClick();
-        Wait.until(() -> activity.findViewById(R.id.btn_qr_code_generator) != null);
+        await(() -> activity.findViewById(R.id.btn_qr_code_generator) != null);
         TextView name = Screens.current(activity).requireView().findViewById(R.id.txt_wifi_name);
         assertEquals("HomeNet", name.getText().toString());
 
         activity.findViewById(R.id.btn_qr_code_generator).performClick();
-        Wait.until(() -> activity.getString(R.string.enter_password).equals(lastSnackbar(activity)));
+        await(() -> activity.getString(R.string.enter_password).equals(lastSnackbar(activity)));
 
         Bitmap qr = generate(activity, "secret123");
         int[] pixels = new int[qr.getWidth() * qr.getHeight()];
@@ -99,13 +100,13 @@ public class WifiQrCodeTest {
 
         // A second network, saved the same way.
         Screens.navigate(activity, R.id.wifiQRGenerateFragment, bundle("Cafe"));
-        Wait.until(() -> "Cafe".equals(((TextView) activity.findViewById(R.id.txt_wifi_name)).getText().toString()));
+        await(() -> "Cafe".equals(((TextView) activity.findViewById(R.id.txt_wifi_name)).getText().toString()));
         generate(activity, "latte");
         activity.findViewById(R.id.save_btn).performClick();
 
         Screens.navigate(activity, R.id.wifiQrListFragment, null);
         RecyclerView saved = shown(activity, R.id.rv_wifi_qr_list);
-        Wait.until(() -> saved.getChildCount() == 2);
+        await(() -> saved.getChildCount() == 2);
         assertEquals("HomeNet", ((TextView) saved.getChildAt(0).findViewById(R.id.txt_name)).getText().toString());
 
         saved.getChildAt(0).findViewById(R.id.cv_img_qr).performClick();
@@ -115,13 +116,13 @@ public class WifiQrCodeTest {
         preview.findViewById(R.id.btn_close_qr).performClick();
 
         saved.getChildAt(0).findViewById(R.id.img_delete).performClick();
-        Wait.until(() -> saved.getChildCount() == 1);
+        await(() -> saved.getChildCount() == 1);
         assertEquals("Cafe", ((TextView) saved.getChildAt(0).findViewById(R.id.txt_name)).getText().toString());
     }
 
     /** The view with that id once the screen holding it is shown. */
     private static <T extends View> T shown(MainActivity activity, int id) {
-        Wait.until(() -> activity.findViewById(id) != null);
+        await(() -> activity.findViewById(id) != null);
         return activity.findViewById(id);
     }
 
@@ -136,7 +137,7 @@ public class WifiQrCodeTest {
     private static Bitmap generate(MainActivity activity, String password) {
         ((EditText) activity.findViewById(R.id.ed_txt_wifi_password)).setText(password);
         activity.findViewById(R.id.btn_qr_code_generator).performClick();
-        Wait.until(() -> activity.findViewById(R.id.save_btn).getVisibility() == View.VISIBLE);
+        await(() -> activity.findViewById(R.id.save_btn).getVisibility() == View.VISIBLE);
         return ((BitmapDrawable) ((ImageView) activity.findViewById(R.id.img_QR)).getDrawable()).getBitmap();
     }
 

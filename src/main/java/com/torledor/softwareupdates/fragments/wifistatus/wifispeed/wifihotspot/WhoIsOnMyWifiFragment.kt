@@ -98,6 +98,7 @@ class WhoIsOnMyWifiFragment : Fragment() {
 
 
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main){
+                viewModel.resetScan()
                 activity?.let {  viewModel.scanNetworks(it) }
                 whoIsOnMyWifiBinding.progressBar.visibility = View.VISIBLE
 
