@@ -1,72 +1,65 @@
 package app.ads2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
-import android.widget.FrameLayout;
-import androidx.appcompat.app.AppCompatActivity;
+import android.view.View;
+import androidx.startup.InitializationProvider;
+import appkit.SnackbarHelper;
 import com.SoftwareUpdate.AppsUpdate.SystemAppsUpdate.R;
-import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.nativead.NativeAdView;
-import com.torledor.softwareupdates.utils.adnetwork.admob.native_ad.AdmobView;
+import com.torledor.softwareupdates.App;
+import com.torledor.softwareupdates.MainActivity;
+import com.torledor.softwareupdates.Screens;
 import java.util.ArrayList;
 import java.util.List;
-import kotlin.Unit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 /** With no ad server (the stand-in answers "no fill"), each caller's own code goes on. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsNoFillTest {
-    private final AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-
     @Test
-    public void noFillInterstitialStillRunsTheAction() {
-        InterstitialAdManager.loadAd(activity);
-        shadowOf(Looper.getMainLooper()).idle();
-        List<String> ran = new ArrayList<>();
-        InterstitialAdManager.showAd(activity, () -> { ran.add("action"); return Unit.INSTANCE; });
-        assertEquals(List.of("action"), ran);
+    public void failedBannerAndExitDialogAdHideTheirLoaders() {
+        MainActivity main = Screens.startMain();
+        assertEquals(View.GONE, main.findViewById(R.id.txt_ad_loader).getVisibility());
+
+        main.getOnBackPressedDispatcher().onBackPressed();
+        Screens.settle();
+        Dialog exit = ShadowDialog.getLatestDialog();
+        assertEquals(View.GONE, exit.findViewById(R.id.progressBar).getVisibility());
+        assertEquals(View.INVISIBLE, exit.findViewById(R.id.native_ad_view_container).getVisibility());
+        assertEquals(View.VISIBLE, exit.findViewById(R.id.btn_yes).getVisibility());
+        assertEquals(View.VISIBLE, exit.findViewById(R.id.btn_no).getVisibility());
     }
 
     @Test
-    public void failedBannerTakesItsFailurePath() {
-        FrameLayout slot = new FrameLayout(activity);
-        List<String> calls = new ArrayList<>();
-        BannerAds.loadBannerAd(activity, slot,
-                () -> { calls.add("loaded"); return Unit.INSTANCE; },
-                msg -> { calls.add("failed " + msg); return Unit.INSTANCE; },
-                () -> { calls.add("onAdload"); return Unit.INSTANCE; });
+    public void comingToTheForegroundAsksForAnAppOpenAdThatFails() {
+        App app = (App) RuntimeEnvironment.getApplication();
+        // As at process start: the manifest's provider runs first, then App.onCreate with consent stored.
+        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+        SnackbarHelper.acceptPrivacy(app);
+        app.onCreate();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, slot.getChildCount());
-        assertEquals(1, calls.size());
-        assertTrue(calls.get(0), calls.get(0).startsWith("failed ") && calls.get(0).contains("\"Code\": 3"));
-    }
+        assertNotNull(app.appOpenManager);
 
-    @Test
-    public void failedNativeAdReachesTheListener() {
-        // template 2 = the small mini layout: no logo, no media view
-        AdmobView view = new AdmobView(activity, Robolectric.buildAttributeSet().addAttribute(R.attr.template, "2").build());
-        assertNotNull((NativeAdView) view.findViewById(R.id.nativead));
-        assertNull(view.findViewById(R.id.ad_logo));
-        assertNull(view.findViewById(R.id.ad_media));
-        List<LoadAdError> failed = new ArrayList<>();
-        view.loadAd(activity, "YOUR_ADMOB_NATIVE_AD_UNIT_ID", new AdmobView.AdEventListener() {
-            @Override public void onAdClicked() { }
-            @Override public void onAdOpened() { }
-            @Override public void onAdLoaded() { throw new AssertionError("no ad can load"); }
-            @Override public void onAdFailedToLoad(LoadAdError adError) { failed.add(adError); }
-            @Override public void onAdImpression() { }
-            @Override public void onAdClosed() { }
-        });
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, failed.size());
-        assertEquals(3, failed.get(0).getCode());
+        MainActivity main = Screens.startMain();
+
+        List<String> log = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("AppOpenManager")) log.add(item.msg);
+        assertEquals(List.of("Can not show ad.", "onStart", "failed to load"), log);
+        // Nothing is shown over the app, which goes on at home.
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertFalse(main.isFinishing());
+        assertEquals(R.id.nav_home, Screens.navHost(main).getNavController().getCurrentDestination().getId());
     }
 }

@@ -25,6 +25,7 @@ import com.SoftwareUpdate.AppsUpdate.SystemAppsUpdate.R;
 import com.google.android.material.navigation.NavigationView;
 import com.torledor.softwareupdates.utils.AlarmReceiver;
 import java.time.Duration;
+import java.util.Collection;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -43,6 +45,24 @@ public class StartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(splash.isFinishing());
         return shadowOf(splash).getNextStartedActivity();
+    }
+
+    @Test
+    public void startUpAppliesTheStoredThemeAndStartsAdsOnlyWhenAllowed() {
+        App app = (App) this.app;
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
+        assertNull(app.appOpenManager); // no consent stored: the ads SDK is not started
+
+        // The next start, with dark mode and consent stored. AppCompatDelegate's static set still holds
+        // earlier tests' activities, which a real new process doesn't have.
+        ReflectionHelpers.<Collection<?>>getStaticField(AppCompatDelegate.class, "sActivityDelegates").clear();
+        PreferenceStore.saveBoolean(app, "is_theme", true);
+        appkit.SnackbarHelper.acceptPrivacy(app);
+        app.onCreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        assertNotNull(app.appOpenManager);
     }
 
     @Test
