@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All state is static, so only one ad is held at a time. pendingAction stores the goForward
- * callback to run after the ad shows.
+ * callback to run once after the ad shows.
  */
 final public class InterstitialAdManager {
     public static final InterstitialAdManager instance = new InterstitialAdManager();
@@ -44,9 +44,10 @@ final public class InterstitialAdManager {
         @Override
         public void onAdHidden(MaxAd maxAd) {
             Log.e(getTag(), "onAdHidden: Hidden");
-            // Runs the stored action after the ad closes, then drops the ad so the next loadAd
+            // Runs the stored action once after the ad closes, then drops the ad so the next loadAd
             // creates and loads a fresh one.
             Function0<Unit> action = instance.getPendingAction();
+            pendingAction = null;
             if (action != null) action.invoke();
             setAd(null);
         }
@@ -63,9 +64,10 @@ final public class InterstitialAdManager {
         @Override
         public void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
             Log.e(getTag(), "onAdDisplayFailed: DisplayFailed");
-            // Runs the action but keeps the ad reference, so loadAd does nothing while this ad is
-            // still held.
+            // Runs the action once but keeps the ad reference, so loadAd does nothing while this ad
+            // is still held.
             Function0<Unit> action = instance.getPendingAction();
+            pendingAction = null;
             if (action != null) action.invoke();
         }
     };

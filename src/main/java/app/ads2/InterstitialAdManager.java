@@ -72,6 +72,9 @@ public final class InterstitialAdManager {
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
                     super.onAdFailedToShowFullScreenContent(adError);
                     Log.e(INSTANCE.getTAG(), "onADLoadedFailed");
+                    // The ad can't be used again: drop it and let the caller go on.
+                    interstitialAd = null;
+                    goForward.invoke();
                 }
 
                 @Override

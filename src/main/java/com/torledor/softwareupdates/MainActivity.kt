@@ -228,7 +228,8 @@ class MainActivity : HiltBaseActivity(), MainActivityNavigator {
         val lockMode = if (enabled) DrawerLayout.LOCK_MODE_UNLOCKED
         else DrawerLayout.LOCK_MODE_LOCKED_CLOSED
         drawerLayout?.setDrawerLockMode(lockMode)
-        // A new toggle is built each call and added as a drawer listener.
+        // A new toggle is built each call and added as a drawer listener in place of the last one.
+        drawerToggle?.let { drawerLayout?.removeDrawerListener(it) }
         binding?.let { b ->
             setSupportActionBar(b.navigationDrawer.appBarMain.toolbar)
             drawerToggle = ActionBarDrawerToggle(
@@ -297,17 +298,18 @@ class MainActivity : HiltBaseActivity(), MainActivityNavigator {
         val alarmManager = getSystemService(ALARM_SERVICE) as AlarmManager
         val intent = Intent(this, AlarmReceiver::class.java)
         // From Android 12 (S) a PendingIntent must declare its mutability, so FLAG_MUTABLE is
-        // passed there and FLAG_ONE_SHOT on older versions.
+        // passed there and FLAG_UPDATE_CURRENT on older versions (a one-shot intent would end the
+        // repeats).
         val pendingIntent = PendingIntent.getBroadcast(
             this, 0, intent,
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE
-            else PendingIntent.FLAG_ONE_SHOT
+            else PendingIntent.FLAG_UPDATE_CURRENT
         )
 
         val calendar = Calendar.getInstance()
         calendar.add(Calendar.SECOND, 60)
         alarmManager.setInexactRepeating(
-            AlarmManager.RTC_WAKEUP, Calendar.getInstance().timeInMillis,
+            AlarmManager.RTC_WAKEUP, calendar.timeInMillis,
             10 * 1000L, pendingIntent
         )
 
@@ -393,13 +395,14 @@ class MainActivity : HiltBaseActivity(), MainActivityNavigator {
         }
 
         // Back presses are consumed here: an inner screen goes up; on the home screen the exit
-        // dialog opens only after the interstitial's callback, and only when AppStats enables the back ad.
+        // dialog opens, after the interstitial's callback when AppStats enables the back ad.
         onBackPressedDispatcher.addCallback {
             if (navController?.navigateUp() == true) return@addCallback
             if (AppStats.isBackAdEnabled())
             InterstitialAdManager.showAd(this@MainActivity) {
                 buildExitDialog(this@MainActivity)
             }
+            else buildExitDialog(this@MainActivity)
         }
 
 
@@ -410,6 +413,7 @@ class MainActivity : HiltBaseActivity(), MainActivityNavigator {
         super.onPostResume()
         // If user navigated to settings and returned, check if permission was granted
         if (returningFromSettings) {
+            returningFromSettings = false
             val hasPermission = ContextCompat.checkSelfPermission(
                 this, permissions[0]
             ) == PackageManager.PERMISSION_GRANTED

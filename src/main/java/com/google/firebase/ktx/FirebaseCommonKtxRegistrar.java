@@ -39,7 +39,7 @@ public final class FirebaseCommonKtxRegistrar implements ComponentRegistrar {
         Component<?> blockingDispatcher = Component.builder(Qualified.qualified(BlockingQualifier.class, CoroutineDispatcher.class)).add(Dependency.required(Qualified.qualified(BlockingQualifier.class, Executor.class))).factory(FirebaseCommonKtxRegistrar$a.INSTANCE).build();
         Component<?> lightweightDispatcher = Component.builder(Qualified.qualified(LightweightQualifier.class, CoroutineDispatcher.class)).add(Dependency.required(Qualified.qualified(LightweightQualifier.class, Executor.class))).factory(FirebaseCommonKtxRegistrar$b.INSTANCE).build();
         Component<?> uiDispatcher = Component.builder(Qualified.qualified(UiQualifier.class, CoroutineDispatcher.class)).add(Dependency.required(Qualified.qualified(UiQualifier.class, Executor.class))).factory(FirebaseCommonKtxRegistrar$c.INSTANCE).build();
-        Component<?> backgroundDispatcher = Component.builder(Qualified.qualified(BackgroundQualifier.class, CoroutineDispatcher.class)).add(Dependency.required(Qualified.qualified(BackgroundQualifier.class, Executor.class))).factory(FirebaseCommonKtxRegistrar$app.resultcontracts.INSTANCE).build();
+        Component<?> backgroundDispatcher = Component.builder(Qualified.qualified(BackgroundQualifier.class, CoroutineDispatcher.class)).add(Dependency.required(Qualified.qualified(BackgroundQualifier.class, Executor.class))).factory(FirebaseCommonKtxRegistrar$d.INSTANCE).build();
         // The order of this list follows the order of declaration above.
         return WifiListUtilsKt.listOf(new Component<?>[]{libraryVersion, blockingDispatcher, lightweightDispatcher, uiDispatcher, backgroundDispatcher});
     }

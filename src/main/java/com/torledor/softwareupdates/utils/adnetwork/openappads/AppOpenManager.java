@@ -51,8 +51,9 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
         AdRequest adRequest = new AdRequest.Builder().build();
         return adRequest;
     }
+    /** An ad is usable for four hours after it loads. */
     private final boolean isAdAvailable() {
-        return appOpenAd != null;
+        return appOpenAd != null && new Date().getTime() - loadTime < 4 * 3600000L;
     }
 
 
@@ -67,27 +68,30 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
         }
 
 
+        // Built before the check, so an ad that the load callback shows has it too.
+        fullScreenContentCallback = new FullScreenContentCallback() {
+            @Override
+            public void onAdDismissedFullScreenContent() {
+                // Set the reference to null so isAdAvailable() returns false.
+                AppOpenManager.this.appOpenAd = null;
+                // Clearing both the ad and the flag lets the next foreground event load a new
+                // ad.
+                AppOpenManager.isShowingAd = false;
+            }
+
+            @Override
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
+                // A used or expired ad is dropped, so the next foreground event loads another.
+                AppOpenManager.this.appOpenAd = null;
+            }
+
+            @Override
+            public void onAdShowedFullScreenContent() {
+                AppOpenManager.isShowingAd = true;
+            }
+        };
         if (!isShowingAd && this.isAdAvailable()) {
             Log.d("AppOpenManager", "Will show ad.");
-            fullScreenContentCallback = new FullScreenContentCallback() {
-                @Override
-                public void onAdDismissedFullScreenContent() {
-                    // Set the reference to null so isAdAvailable() returns false.
-                    AppOpenManager.this.appOpenAd = null;
-                    // Clearing both the ad and the flag lets the next foreground event load a new
-                    // ad.
-                    AppOpenManager.isShowingAd = false;
-                }
-
-                @Override
-                public void onAdFailedToShowFullScreenContent(AdError adError) {
-                }
-
-                @Override
-                public void onAdShowedFullScreenContent() {
-                    AppOpenManager.isShowingAd = true;
-                }
-            };
             if (appOpenAd !=null)
                 appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
 
@@ -148,8 +152,8 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
 
         // With no tracked activity, nothing is shown or loaded.
         if (this.currentActivity != null) {
-            if (String.valueOf(currentActivity.getPackageName()).contains("SplashScreen"))
-                if (String.valueOf(this.currentActivity.getPackageName()).contains("ConsentActivity"))
+            if (String.valueOf(currentActivity.getLocalClassName()).contains("SplashScreen")
+                    || String.valueOf(this.currentActivity.getLocalClassName()).contains("ConsentActivity"))
                     return;
 
             this.showAdIfAvailable();
@@ -159,8 +163,8 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
         return;
     }
     public final void loadAd() {
-        // No new load runs while an ad is held. The held ad is dropped only when it is dismissed
-        // or a load fails.
+        // No new load runs while a usable ad is held. The held ad is dropped when it is dismissed,
+        // fails to show or a load fails.
         if (this.isAdAvailable()) {
             return;
         }

@@ -59,9 +59,12 @@ class AdmobView(context: Context, attrs: AttributeSet) :
         if (icon != null) {
             iconView?.visibility = View.VISIBLE
             iconView?.setImageDrawable(icon.drawable)
-            // A view is registered with nativeAdView only when its asset is present, so absent
-            // assets stay hidden and unregistered.
+            // A view is registered with nativeAdView only when its asset is present; an absent
+            // asset's view is hidden and unregistered, so a previous ad's content doesn't stay.
             nativeAdView?.iconView = iconView
+        } else {
+            iconView?.visibility = View.GONE
+            nativeAdView?.iconView = null
         }
 
         // Set the headline
@@ -69,6 +72,9 @@ class AdmobView(context: Context, attrs: AttributeSet) :
             headlineView?.visibility = View.VISIBLE
             headlineView?.text = headline
             nativeAdView?.headlineView = headlineView
+        } else {
+            headlineView?.visibility = View.GONE
+            nativeAdView?.headlineView = null
         }
 
         // Set the body
@@ -81,6 +87,9 @@ class AdmobView(context: Context, attrs: AttributeSet) :
             starRatingView?.visibility = View.VISIBLE
             starRatingView?.rating = rating.toFloat()
             nativeAdView?.starRatingView = starRatingView
+        } else {
+            starRatingView?.visibility = View.GONE
+            nativeAdView?.starRatingView = null
         }
 
 
@@ -89,6 +98,9 @@ class AdmobView(context: Context, attrs: AttributeSet) :
             advertiserView?.visibility = View.VISIBLE
             advertiserView?.text = nativeAd.advertiser
             nativeAdView?.advertiserView = advertiserView
+        } else {
+            advertiserView?.visibility = View.GONE
+            nativeAdView?.advertiserView = null
         }
 
         // Set price
@@ -96,6 +108,9 @@ class AdmobView(context: Context, attrs: AttributeSet) :
             priceView?.visibility = View.VISIBLE
             priceView?.text = nativeAd.price
             nativeAdView?.priceView = priceView
+        } else {
+            priceView?.visibility = View.GONE
+            nativeAdView?.priceView = null
         }
 
         // Set store
@@ -103,6 +118,9 @@ class AdmobView(context: Context, attrs: AttributeSet) :
             storeView?.visibility = View.VISIBLE
             storeView?.text = nativeAd.store
             nativeAdView?.storeView = storeView
+        } else {
+            storeView?.visibility = View.GONE
+            nativeAdView?.storeView = null
         }
 
         Log.e("TEST", "Duration:  ${nativeAd.mediaContent?.duration}")
@@ -111,8 +129,10 @@ class AdmobView(context: Context, attrs: AttributeSet) :
         if (nativeAd.mediaContent != null && nativeAd.mediaContent!!.hasVideoContent()) {
             mediaView?.setMediaContent(nativeAd.mediaContent!!)
             mediaView?.visibility = View.VISIBLE
+            imageView?.visibility = View.GONE
 
         } else {
+            mediaView?.visibility = View.GONE
             val images = nativeAd.images
 
             if (images.isNotEmpty()) {
@@ -120,7 +140,7 @@ class AdmobView(context: Context, attrs: AttributeSet) :
                 imageView?.setImageDrawable(image.drawable)
                 imageView?.visibility = View.VISIBLE
 
-            }
+            } else imageView?.visibility = View.GONE
         }
 
         // Set the call to action button.
