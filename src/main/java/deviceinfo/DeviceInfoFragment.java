@@ -75,7 +75,7 @@ public final class DeviceInfoFragment extends Fragment {
             FragmentActivity activity = getActivity();
             // A null activity means the fragment is not attached, so nothing is observed.
             if (activity != null) {
-                getViewModel().getDeviceInfoDetails().observe(activity, list -> showDeviceInfo(this, activity, list));
+                getViewModel().getDeviceInfoDetails().observe(getViewLifecycleOwner(), list -> showDeviceInfo(this, activity, list));
             }
         } catch (RuntimeException e) {
             // ignored

@@ -9,6 +9,7 @@ import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.net.SocketException;
 import java.net.UnknownHostException;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -71,16 +72,21 @@ public class ArpTable {
         Runtime runtime = Runtime.getRuntime();
         try {
             Process process = runtime.exec("ip n");
+            // The output is read before waiting for the exit, so a table larger than the pipe's
+            // buffer can't leave the command blocked on its writes.
+            InputStreamReader inputStream = new InputStreamReader(process.getInputStream());
+            BufferedReader reader = new BufferedReader(inputStream);
+            List<String> lines = new ArrayList<>();
+            String line;
+            while ((line = reader.readLine()) != null)
+                lines.add(line);
             process.waitFor();
 
             // On a non-zero exit only the device's own entry has been updated.
             if (process.exitValue() != 0)
                 return;
-            InputStreamReader inputStream = new InputStreamReader(process.getInputStream());
-            BufferedReader reader = new BufferedReader(inputStream);
-            String line;
-            while ((line = reader.readLine()) != null) {
-                String[] fields = line.split(" ");
+            for (String row : lines) {
+                String[] fields = row.split(" ");
                 // Only lines with exactly six single-space tokens are used, with the IP at index 0
                 // and the MAC at index 4.
                 if (fields.length == 6) {

@@ -35,6 +35,7 @@ import java.util.TimerTask;
 public final class OsInfoFragment extends Fragment {
     private OsInformationBinding binding;
     private final Lazy viewModel;
+    private Timer timer;
 
     /**
      * The view model is scoped to this fragment: the owner lambda returns the fragment itself, and
@@ -53,15 +54,15 @@ public final class OsInfoFragment extends Fragment {
     }
 
     /**
-     * Uses the activity as the lifecycle owner. When the fragment is not attached, nothing is
-     * observed.
+     * Uses the fragment's view as the lifecycle owner. When the fragment is not attached, nothing
+     * is observed.
      */
     private void observeOsInfo() {
 
         FragmentActivity it = this.getActivity();
         if (it != null) {
             final OsInfoFragment thisRef = this;
-            this.getViewModel().getOsInfo().observe(it, osInfoDetail -> showOsInfo(thisRef, it, osInfoDetail));
+            this.getViewModel().getOsInfo().observe(getViewLifecycleOwner(), osInfoDetail -> showOsInfo(thisRef, it, osInfoDetail));
         }
     }
 
@@ -113,13 +114,20 @@ public final class OsInfoFragment extends Fragment {
     public void onResume() {
         super.onResume();
         // The first refresh runs 1000 ms after onResume, then every 2 ms on the Timer's own thread,
-        // not the main thread.
-        new Timer().scheduleAtFixedRate(new TimerTask() {
+        // not the main thread, until onPause cancels it.
+        timer = new Timer();
+        timer.scheduleAtFixedRate(new TimerTask() {
             @Override
             public void run() {
                 viewModelOf(OsInfoFragment.this).refresh();
             }
         }, 1000, 2);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        timer.cancel();
     }
 
     @Override

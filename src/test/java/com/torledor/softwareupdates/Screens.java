@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Bundle;
 import android.os.Looper;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 import appkit.SnackbarHelper;
@@ -60,6 +61,11 @@ public final class Screens {
     public static void navigate(MainActivity activity, int destinationId, Bundle args) {
         navHost(activity).getNavController().navigate(destinationId, args);
         settle();
+    }
+
+    /** Observers on the activity's lifecycle: a screen that observes with it leaves them behind when it goes. */
+    public static int activityObservers(MainActivity activity) {
+        return ((LifecycleRegistry) activity.getLifecycle()).getObserverCount();
     }
 
     /** The fragment the NavHostFragment shows. */

@@ -38,6 +38,7 @@ public class DeviceOsInfoTest {
         shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE);
         MainActivity activity = Screens.startMain();
+        int observers = Screens.activityObservers(activity);
         NavigationView drawer = activity.findViewById(R.id.nav_view);
         drawer.getMenu().performIdentifierAction(R.id.nav_device_os_information, 0);
         Screens.settle();
@@ -62,5 +63,9 @@ public class DeviceOsInfoTest {
         Screens.settle();
         assertEquals(0, pager.getCurrentItem());
         assertEquals(R.id.mainInformationFragment, Screens.navHost(activity).getNavController().getCurrentDestination().getId());
+        // Back home, the two tabs leave no observers on the activity.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        Screens.settle();
+        assertEquals(observers, Screens.activityObservers(activity));
     }
 }

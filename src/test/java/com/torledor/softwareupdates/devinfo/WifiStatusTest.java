@@ -55,6 +55,8 @@ public class WifiStatusTest {
         SwitchCompat wifiSwitch = hub.findViewById(R.id.switch_btn);
         assertTrue(wifiSwitch.isChecked());
 
+        // Each screen below observes only while its view lives: the hub's count is the same on each return.
+        int observers = Screens.activityObservers(activity);
         int[] rows = {R.id.layout_wifi_hotspot, R.id.layout_wifi_signals, R.id.layout_wifi_password,
                 R.id.layout_wifi_qr, R.id.layout_wifi_qr_list};
         int[] screens = {R.id.whoIsOnMyWifiFragment, R.id.wifiSignalFragment, R.id.wifiSettingFragment,
@@ -71,9 +73,15 @@ public class WifiStatusTest {
             } else if (screens[i] == R.id.wifiSettingFragment) {
                 screen.findViewById(R.id.layout_ip_setting).performClick();
                 assertEquals(Settings.ACTION_WIFI_IP_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+                // A settings app without the tethering screen: the tap leaves the app where it is.
+                shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+                screen.findViewById(R.id.layout_tethering_and_hotspot).performClick();
+                shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
+                assertEquals(R.id.wifiSettingFragment, nav.getCurrentDestination().getId());
             }
             nav.popBackStack(R.id.wifiStatusFragment, false);
             Screens.settle();
+            assertEquals(observers, Screens.activityObservers(activity));
         }
         Screens.current(activity).requireView().findViewById(R.id.layout_nearby_wifi).performClick();
         assertEquals("com.android.settings.wifi.WifiSettings",

@@ -89,12 +89,13 @@ public class WifiQrCodeTest {
         activity.findViewById(R.id.btn_qr_code_generator).performClick();
         await(() -> activity.getString(R.string.enter_password).equals(lastSnackbar(activity)));
 
-        Bitmap qr = generate(activity, "secret123");
+        // A semicolon in the password is escaped, as scanners read it.
+        Bitmap qr = generate(activity, "secret;123");
         int[] pixels = new int[qr.getWidth() * qr.getHeight()];
         qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
         String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
-        assertEquals("WIFI:S:HomeNet;T:WPA;P:secret123;;", text);
+        assertEquals("WIFI:S:HomeNet;T:WPA;P:secret\\;123;;", text);
         assertTrue(images[0].size() > 0);
         activity.findViewById(R.id.save_btn).performClick();
 

@@ -140,10 +140,9 @@ class AvailableWifiListFragment: Fragment(){
     private fun observeWifiList() {
         // Clear any previous list and then start listening for fresh scans
         wifiNetworks.clear()
-        // The activity is the lifecycle owner, so this observation follows the activity's
-        // lifecycle rather than the fragment view's.
+        // The fragment view is the lifecycle owner, so this observation ends with the view.
         activity?.let { context ->
-            viewModel.wifiList.observe(context) { list -> onWifiListChanged(list) }
+            viewModel.wifiList.observe(viewLifecycleOwner) { list -> onWifiListChanged(list) }
         }
     }
 

@@ -133,12 +133,14 @@ class WifiQRGenerateFragment : Hilt_WifiQRGenerateFragment() {
     }
 
     private fun generateQrCode(wifiName: String, wifiType: String, wifiPass: String) {
-        // Wi-Fi network payload in the format understood by QR scanners
-        val data = "WIFI:S:$wifiName;T:$wifiType;P:$wifiPass;;"
+        // Wi-Fi network payload in the format understood by QR scanners; \ ; , : and " in the name
+        // and password are escaped with a backslash
+        val escape = { text: String -> text.replace(Regex("([\\\\;,:\"])"), "\\\\$1") }
+        val data = "WIFI:S:${escape(wifiName)};T:$wifiType;P:${escape(wifiPass)};;"
         val hintMap = HashMap<EncodeHintType, Any>()
         hintMap[EncodeHintType.MARGIN] = 1
         val encoder = QRCodeWriter()
-        val bitMatrix = encoder.encode(data, BarcodeFormat.QR_CODE, 512, 512)
+        val bitMatrix = encoder.encode(data, BarcodeFormat.QR_CODE, 512, 512, hintMap)
 
         // RGB_565 has no alpha channel and only black and white are written, at 2 bytes per pixel:
         // 512 × 512 × 2 = 524,288 bytes.
@@ -167,7 +169,7 @@ class WifiQRGenerateFragment : Hilt_WifiQRGenerateFragment() {
 
     private fun saveBitmapToGallery(context: Context, bitmap: Bitmap): Uri {
 
-        // An IllegalStateException from the insert gives an empty path instead of propagating.
+        // A failed insert (null, or an IllegalStateException) gives an empty path instead of propagating.
         val path: String = try {
             val byteArrayOutputStream = ByteArrayOutputStream()
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream)
@@ -178,7 +180,7 @@ class WifiQRGenerateFragment : Hilt_WifiQRGenerateFragment() {
                 bitmap,
                 "IMG_" + Calendar.getInstance().time,
                 null
-            )
+            ) ?: ""
         } catch (e: IllegalStateException) {
             ""
         }

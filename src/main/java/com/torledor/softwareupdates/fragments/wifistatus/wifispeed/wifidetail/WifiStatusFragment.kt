@@ -70,7 +70,7 @@ class WifiStatusFragment : Fragment() {
     private fun observeWifiDetails() {
         // Access activity safely
         activity?.let { ctx ->
-            viewModel.getWifiDetails().observe(ctx) { wifiDetails ->
+            viewModel.getWifiDetails().observe(viewLifecycleOwner) { wifiDetails ->
                 showConnectedSsid(wifiDetails)
             }
         }
@@ -114,6 +114,8 @@ class WifiStatusFragment : Fragment() {
     override fun onPause() {
         super.onPause()
         requireContext().unregisterReceiver(wifiReceiver)
+        // The refresh loop stops with the screen; onResume starts it again.
+        handler.removeCallbacks(updateTask)
     }
 
     private fun navigateUp(clickedView: View) {

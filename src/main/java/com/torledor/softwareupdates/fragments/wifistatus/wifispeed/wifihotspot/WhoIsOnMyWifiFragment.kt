@@ -39,12 +39,13 @@ class WhoIsOnMyWifiFragment : Fragment() {
         whoIsOnMyWifiBinding.progressBar.visibility = View.VISIBLE
         whoIsOnMyWifiBinding.statusText.text = getString(R.string.scan_started)
 
-        // The observer is bound to the activity's lifecycle.
-        activity?.let { viewModel.devices.observe(it) { devices ->
+        // The observer is bound to the view's lifecycle, so a recreated view doesn't add another.
+        activity?.let { viewModel.devices.observe(viewLifecycleOwner) { devices ->
             if(devices != null){
                 whoIsOnMyWifiBinding.statusText.text = "${devices.size} Devices Found"
                 whoIsOnMyWifiBinding.deviceList.visibility = View.VISIBLE
                 whoIsOnMyWifiBinding.progressBar.visibility = View.INVISIBLE
+                whoIsOnMyWifiBinding.emptyText.visibility = View.GONE
                 adapter?.submitList(devices)
                 whoIsOnMyWifiBinding.deviceList.adapter = adapter
             }else{
@@ -61,7 +62,7 @@ class WhoIsOnMyWifiFragment : Fragment() {
         activity?.let {
             // Only the first entry's SSID is shown; an empty list falls back to the unknown-SSID
             // text.
-            viewModel.wifiName.observe(it) { wifiDetails ->
+            viewModel.wifiName.observe(viewLifecycleOwner) { wifiDetails ->
                 if(wifiDetails.isEmpty()){
                     whoIsOnMyWifiBinding.wifiNameText.text = getString(R.string.unknown_ssid)
 

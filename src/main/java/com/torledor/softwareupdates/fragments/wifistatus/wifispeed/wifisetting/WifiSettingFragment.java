@@ -1,5 +1,6 @@
 package com.torledor.softwareupdates.fragments.wifistatus.wifispeed.wifisetting;
 
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
@@ -58,8 +59,8 @@ public final class WifiSettingFragment extends Fragment {
         Intrinsics.checkNotNullParameter(fragment,"this$0");
         Intent intent = new Intent(Intent.ACTION_MAIN,null);
         intent.addCategory(Intent.CATEGORY_LAUNCHER);
-        // The target is fixed by package and class name, so that activity must exist on the device
-        // for startActivity() to succeed.
+        // The target is fixed by package and class name; where the device's settings app lacks or
+        // hides that activity, the tap does nothing.
         final  ComponentName cn = new ComponentName(
                 "com.android.settings",
                 "com.android.settings.TetherSettings"
@@ -67,7 +68,11 @@ public final class WifiSettingFragment extends Fragment {
         intent.setComponent(cn);
         // Starts the settings screen in its own task.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        fragment.startActivity(intent);
+        try {
+            fragment.startActivity(intent);
+        } catch (ActivityNotFoundException | SecurityException e) {
+            // ignored
+        }
 
     }
 

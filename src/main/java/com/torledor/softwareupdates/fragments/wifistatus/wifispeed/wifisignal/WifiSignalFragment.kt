@@ -30,10 +30,10 @@ class WifiSignalFragment : Fragment() {
 
 
     private fun observeWifiDetails() {
-        // The activity is the lifecycle owner, so updates follow the activity's lifecycle; with no
+        // The fragment view is the lifecycle owner, so updates end with the view; with no
         // activity attached, nothing is observed.
         activity?.let { act ->
-            viewModel.wifiOtherDetails.observe(act) { wifiOtherDetails ->
+            viewModel.wifiOtherDetails.observe(viewLifecycleOwner) { wifiOtherDetails ->
                 updateWifiDetails(wifiOtherDetails)
             }
         }
