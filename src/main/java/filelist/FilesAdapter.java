@@ -121,50 +121,50 @@ public final class FilesAdapter extends ListAdapter<ImageListModel, FilesAdapter
             String uri = filesList.getUri();
             // Every getUri() result is null-checked before use. A null uri leaves all five flags
             // false, and no branch below runs.
-            boolean isImage = uri != null && StringsKt.endsWith(uri, ".png", false);
+            boolean isImage = uri != null && StringsKt.endsWith(uri, ".png", true);
             if (!isImage) {
                 String uri2 = filesList.getUri();
-                isImage = uri2 != null && StringsKt.endsWith(uri2, ".jpg", false);
+                isImage = uri2 != null && StringsKt.endsWith(uri2, ".jpg", true);
                 if (!isImage) {
                     String uri3 = filesList.getUri();
-                    isImage = uri3 != null && StringsKt.endsWith(uri3, ".jpeg", false);
+                    isImage = uri3 != null && StringsKt.endsWith(uri3, ".jpeg", true);
                     if (!isImage) {
                         String uri4 = filesList.getUri();
-                        isImage = uri4 != null && StringsKt.endsWith(uri4, ".webp", false);
+                        isImage = uri4 != null && StringsKt.endsWith(uri4, ".webp", true);
                         if (!isImage) {
                             String uri5 = filesList.getUri();
-                            isImage = uri5 != null && StringsKt.endsWith(uri5, ".dng", false);
+                            isImage = uri5 != null && StringsKt.endsWith(uri5, ".dng", true);
                         }
                     }
                 }
             }
 
             String uri6 = filesList.getUri();
-            boolean isVideo = uri6 != null && StringsKt.endsWith(uri6, ".mp4", false);
+            boolean isVideo = uri6 != null && StringsKt.endsWith(uri6, ".mp4", true);
 
             String uri7 = filesList.getUri();
-            boolean isApk = uri7 != null && StringsKt.endsWith(uri7, ".apk", false);
+            boolean isApk = uri7 != null && StringsKt.endsWith(uri7, ".apk", true);
 
             String uri8 = filesList.getUri();
-            boolean isDocument = uri8 != null && StringsKt.endsWith(uri8, ".pdf", false);
+            boolean isDocument = uri8 != null && StringsKt.endsWith(uri8, ".pdf", true);
             if (!isDocument) {
                 String uri9 = filesList.getUri();
-                isDocument = uri9 != null && StringsKt.endsWith(uri9, ".doc", false);
+                isDocument = uri9 != null && StringsKt.endsWith(uri9, ".doc", true);
                 if (!isDocument) {
                     String uri10 = filesList.getUri();
-                    isDocument = uri10 != null && StringsKt.endsWith(uri10, ".docx", false);
+                    isDocument = uri10 != null && StringsKt.endsWith(uri10, ".docx", true);
                     if (!isDocument) {
                         String uri11 = filesList.getUri();
-                        isDocument = uri11 != null && StringsKt.endsWith(uri11, ".xlsx", false);
+                        isDocument = uri11 != null && StringsKt.endsWith(uri11, ".xlsx", true);
                         if (!isDocument) {
                             String uri12 = filesList.getUri();
-                            isDocument = uri12 != null && StringsKt.endsWith(uri12, ".txt", false);
+                            isDocument = uri12 != null && StringsKt.endsWith(uri12, ".txt", true);
                             if (!isDocument) {
                                 String uri13 = filesList.getUri();
-                                isDocument = uri13 != null && StringsKt.endsWith(uri13, ".ppt", false);
+                                isDocument = uri13 != null && StringsKt.endsWith(uri13, ".ppt", true);
                                 if (!isDocument) {
                                     String uri14 = filesList.getUri();
-                                    isDocument = uri14 != null && StringsKt.endsWith(uri14, ".pptx", false);
+                                    isDocument = uri14 != null && StringsKt.endsWith(uri14, ".pptx", true);
                                 }
                             }
                         }
@@ -173,16 +173,16 @@ public final class FilesAdapter extends ListAdapter<ImageListModel, FilesAdapter
             }
 
             String uri15 = filesList.getUri();
-            boolean isAudio = uri15 != null && StringsKt.endsWith(uri15, ".mp3", false);
+            boolean isAudio = uri15 != null && StringsKt.endsWith(uri15, ".mp3", true);
             if (!isAudio) {
                 String uri16 = filesList.getUri();
-                isAudio = uri16 != null && StringsKt.endsWith(uri16, ".ogg", false);
+                isAudio = uri16 != null && StringsKt.endsWith(uri16, ".ogg", true);
                 if (!isAudio) {
                     String uri17 = filesList.getUri();
-                    isAudio = uri17 != null && StringsKt.endsWith(uri17, ".wav", false);
+                    isAudio = uri17 != null && StringsKt.endsWith(uri17, ".wav", true);
                     if (!isAudio) {
                         String uri18 = filesList.getUri();
-                        isAudio = uri18 != null && StringsKt.endsWith(uri18, ".aac", false);
+                        isAudio = uri18 != null && StringsKt.endsWith(uri18, ".aac", true);
                     }
                 }
             }

@@ -294,6 +294,8 @@ public final class AppFilesViewModel extends AndroidViewModel {
 
                         long size = videoSize;
 
+                        videosList.add(new File(data));
+
                         videoSizeList.add(size);
 
                         // only large videos are added to the list

@@ -117,7 +117,7 @@ public final class DuplicateFileFinder {
 
     /**
      * Hashes every file in full, so passing the output of findSameSizeFiles cuts down on reads.
-     * Zero-length files are skipped, so empty files are never reported as duplicates.
+     * Zero-length and unreadable files are skipped, so they are never reported as duplicates.
      */
     public final ArrayList<DuplicateFileList> findDuplicates(List<? extends File> list) {
         Intrinsics.checkNotNullParameter(list, "files");
@@ -126,6 +126,8 @@ public final class DuplicateFileFinder {
             if (file.length() > 0) {
                 String md5 = FileUtils.getFileMD5ToString(file);
                 Intrinsics.checkNotNullExpressionValue(md5, "getFileMD5ToString(file)");
+                // An unreadable file hashes to "", which would group it with every other one.
+                if (md5.isEmpty()) continue;
                 // For a hash already seen, the file is appended and the entry replaced with a new
                 // DuplicateFileList over the same list.
                 if (hashMap.containsKey(md5)) {

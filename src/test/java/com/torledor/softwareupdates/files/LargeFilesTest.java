@@ -99,7 +99,9 @@ public class LargeFilesTest {
         File image = media("images", "photo.jpg", 4L << 20);
         File audio = media("audio", "song.mp3", 2L << 20); // audio is kept from 1000 KiB
         media("images", "small.png", 100L << 10);
-        View root = open();
+        MainActivity activity = Screens.startMain();
+        int observers = Screens.activityObservers(activity);
+        View root = open(activity);
 
         FilesAdapter adapter = scanAndShow(root);
 
@@ -110,6 +112,11 @@ public class LargeFilesTest {
         assertEquals("4.1 MB", text(root, R.id.txt_photos_size)); // 4 MiB + 100 KiB, all images
         assertEquals("2.0 MB", text(root, R.id.txt_music_size));
         assertEquals("1.0 GB", text(root, R.id.txt_total_storage));
+
+        // Back home, the screen leaves no observer on the activity.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        Screens.settle();
+        assertEquals(observers, Screens.activityObservers(activity));
     }
 
     @Test

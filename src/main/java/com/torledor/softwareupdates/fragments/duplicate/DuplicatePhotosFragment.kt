@@ -201,7 +201,7 @@ class DuplicatePhotosFragment : Fragment() {
             val cursor = contentResolver.query(
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, selection, selectionArgs, null
             )
-            if (cursor != null) {
+            cursor?.use {
                 while (cursor.moveToNext()) {
                     val id = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media._ID)).toLong()
                     try {

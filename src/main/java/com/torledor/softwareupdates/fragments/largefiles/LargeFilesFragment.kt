@@ -146,14 +146,16 @@ class LargeFilesFragment : Fragment(){
 
     }
     /**
-     * Runs on every onResume, so each resume adds another observer with the activity as owner.
-     * Each emission rebuilds the selection state from the list the view model holds.
+     * Runs on every onResume; the fragment owns this observer and each resume replaces the last
+     * one, so only one is registered. Each emission rebuilds the selection state from the list the
+     * view model holds.
      */
     private fun initObserver() {
         try {
             val activity = activity ?: return
             lifecycleScope.launch(Dispatchers.Main) {
-                viewModel.fileItems.observe(activity) { files ->
+                viewModel.fileItems.removeObservers(this@LargeFilesFragment)
+                viewModel.fileItems.observe(this@LargeFilesFragment) { files ->
                     files.removeIf{ it.uri?.endsWith(".apk") == true }
                     // Empty results are handled by the observer in onViewCreated, which shows the
                     // no-files dialog; this one only reacts to a non-empty list.
@@ -586,7 +588,7 @@ class LargeFilesFragment : Fragment(){
                 val projection = arrayOf(MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA)
 
                 val cursor = contentResolver!!.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, projection, selection, selectionArgs, null)
-                if (cursor != null) {
+                cursor?.use {
                     // Returns the URI of the first matching row. If the file is missing, no row
                     // matches, or any exception occurs, the result is null.
                     while (cursor.moveToNext()) {
@@ -628,7 +630,7 @@ class LargeFilesFragment : Fragment(){
                 val projection = arrayOf(MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA)
 
                 val cursor = contentResolver!!.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, selection, selectionArgs, null)
-                if (cursor != null) {
+                cursor?.use {
                     while (cursor.moveToNext()) {
                          val id = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media._ID)).toLong()
                           try {
@@ -712,7 +714,7 @@ class LargeFilesFragment : Fragment(){
                 val projection = arrayOf(MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA)
 
                 val cursor = contentResolver!!.query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection, selection, selectionArgs, null)
-                if (cursor != null) {
+                cursor?.use {
                     while (cursor.moveToNext()) {
                         val id = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media._ID)).toLong()
                         try {
