@@ -63,9 +63,9 @@ class MonthlyFragment : Fragment() {
 
     private fun observeUsageData() {
 
-        // The observer is bound to the activity's lifecycle, not this fragment's view.
+        // The observer is bound to this fragment's view, so a recreated view doesn't add another.
         activity?.let { activityCompat ->
-            viewModel.usageItems.observe(activityCompat) { appUsageData ->
+            viewModel.usageItems.observe(viewLifecycleOwner) { appUsageData ->
                     onUsageDataChanged(appUsageData)
                 }
         }
@@ -98,7 +98,7 @@ class MonthlyFragment : Fragment() {
         AppStats.setLastUsed(s.lastUsed.toString())
         AppStats.setForegroundTime(s.foregroundTime.toString())
         AppStats.setFirstSeen(s.firstSeen.toString())
-        AppStats.setLastSeen(s.firstSeen.toString())
+        AppStats.setLastSeen(s.lastSeen.toString())
         AppStats.setDays(s.days.toString())
         AppStats.setLaunches(s.launchCount.toString())
         AppStats.setInstalled(s.isInstalled)

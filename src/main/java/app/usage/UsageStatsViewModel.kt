@@ -205,11 +205,11 @@ class UsageStatsViewModel(private val app: Application) : AndroidViewModel(app) 
 
         // With no entries statsData keeps its previous value.
         if (usageStatsList.size > 0) {
-            // Keyed by package name: when several buckets report the same package, the last one in
-            // the list wins.
+            // Keyed by package name: when several buckets report the same package (yesterday's
+            // and today's), they are added together.
             val orderedStatsMap: MutableMap<String, UsageStats> = TreeMap()
             for (stats in usageStatsList) {
-                orderedStatsMap[stats.packageName] = stats
+                orderedStatsMap.merge(stats.packageName, stats) { first, next -> first.add(next); first }
             }
 
             buildAppList(orderedStatsMap, context)

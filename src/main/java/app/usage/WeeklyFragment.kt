@@ -61,9 +61,9 @@ class WeeklyFragment : Fragment() {
     }
 
     private fun observeUsageData() {
-        // The activity, not viewLifecycleOwner, is the lifecycle owner for this observer.
+        // The observer is bound to this fragment's view, so a recreated view doesn't add another.
         activity?.let { activityCompat ->
-            viewModel.usageItems.observe(activityCompat) { appUsageData ->
+            viewModel.usageItems.observe(viewLifecycleOwner) { appUsageData ->
                     onUsageDataChanged(appUsageData)
                 }
         }
@@ -95,7 +95,7 @@ class WeeklyFragment : Fragment() {
         AppStats.setLastUsed(s.lastUsed.toString())
         AppStats.setForegroundTime(s.foregroundTime.toString())
         AppStats.setFirstSeen(s.firstSeen.toString())
-        AppStats.setLastSeen(s.firstSeen.toString())
+        AppStats.setLastSeen(s.lastSeen.toString())
         AppStats.setDays(s.days.toString())
         AppStats.setLaunches(s.launchCount.toString())
         AppStats.setInstalled(s.isInstalled)

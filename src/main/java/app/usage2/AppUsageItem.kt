@@ -30,6 +30,7 @@ class AppUsageItem(
     var dataUsage: Long = 0L
     var backgroundTime: Long = 0L
     var firstSeen: Long = 0L
+    var lastSeen: Long = 0L
     var days: Int = 0
     var isInstalled: Boolean = true
 

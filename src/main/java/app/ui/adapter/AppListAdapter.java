@@ -61,6 +61,7 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.Ap
         final Handler handler = new Handler(Looper.getMainLooper());
         final AppListAdapter adapter = this;
         executor.execute(() -> loadRecentInBackground(adapter, handler, holder));
+        executor.shutdown();
     }
 
     /**
@@ -131,6 +132,7 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.Ap
         final Handler handler = new Handler(Looper.getMainLooper());
         final AppListAdapter adapter = this;
         executor.execute(() -> loadAllInBackground(adapter, handler, holder));
+        executor.shutdown();
     }
 
     private static final void loadAllInBackground(AppListAdapter adapter, Handler handler, AppViewHolder holder) {
@@ -226,7 +228,11 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.Ap
 
         String type = ((AppItem)this.apps.get(position)).getType();
 
-        // app list cards load preview icons, the other cards hide them
+        // app list cards load preview icons, the other cards hide them; a recycled holder shows
+        // them again first
+        binding.ivAppOne.setVisibility(View.VISIBLE);
+        binding.ivAppTwo.setVisibility(View.VISIBLE);
+        binding.tvTotalApps.setVisibility(View.VISIBLE);
         switch (type) {
             case "User Apps":
                 binding.tvType.setTextColor(ContextCompat.getColor(this.context, R.color.user_app_color));

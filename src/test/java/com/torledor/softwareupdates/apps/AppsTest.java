@@ -145,8 +145,16 @@ public class AppsTest {
         List<String> sorted = new ArrayList<>(titles);
         sorted.sort(String.CASE_INSENSITIVE_ORDER);
         assertEquals(sorted, titles); // in name order
+        // A quick second tap finds the update check already open; what would end the app on a
+        // device reaches this thread's uncaught-exception handler.
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        row.performClick();
         row.performClick();
         Screens.settle();
+        Thread.currentThread().setUncaughtExceptionHandler(handler);
+        assertEquals(List.of(), crashes);
         Fragment current = Screens.current(activity);
         assertTrue(current instanceof CheckUpdateFragment);
         assertEquals(label, text(current.requireView(), R.id.update_app_title));

@@ -63,7 +63,9 @@ public class AppUsageTest {
         install("com.example.beta", "Beta", "2.3", 2, "android.permission.INTERNET");
         install("com.example.weather", "Weather", "3.1", 3); // the store page stand-in has 3.4
         install("com.example.idle", "Idle", "9.9", 1);
-        usage(UsageStatsManager.INTERVAL_DAILY, "com.example.alpha", 10 * MIN);
+        // Alpha's last 24 hours fall in two daily buckets, yesterday's and today's.
+        usage(UsageStatsManager.INTERVAL_DAILY, "com.example.alpha", 4 * MIN);
+        usage(UsageStatsManager.INTERVAL_DAILY, "com.example.alpha", 6 * MIN);
         usage(UsageStatsManager.INTERVAL_DAILY, "com.example.weather", 60 * MIN);
         usage(UsageStatsManager.INTERVAL_DAILY, "com.example.beta", 30 * MIN);
         usage(UsageStatsManager.INTERVAL_DAILY, "com.example.idle", 0);

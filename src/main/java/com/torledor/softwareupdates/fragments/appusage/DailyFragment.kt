@@ -88,9 +88,8 @@ class DailyFragment : Fragment() {
 
     private fun observeUsageData() {
         activity?.let {
-            // Uses the activity as lifecycle owner, so updates arrive while the activity is
-            // started, not only while this view exists.
-            viewModel.statsData.observe(it) {
+            // Uses the view as lifecycle owner, so updates arrive only while this view exists.
+            viewModel.statsData.observe(viewLifecycleOwner) {
                 submitUsageData(this,it)
             }
         }
@@ -105,9 +104,9 @@ class DailyFragment : Fragment() {
         AppStats.lastTimeUsed = item.lastUsed.toString()
         AppStats.count = item.launchCount.toString()
         AppStats.size = item.dataUsage.toString()
-        AppStats.backgroundTime = item.dataUsage.toString()
-        AppStats.installDate = item.backgroundTime.toString()
-        AppStats.updateDate = item.installDate.toString()
+        AppStats.backgroundTime = item.backgroundTime.toString()
+        AppStats.installDate = item.installDate
+        AppStats.updateDate = item.updateDate
         AppStats.permissions = item.permissions
 
         // The whole item is also passed under "app_details"; putSerializable requires AppUsageItem

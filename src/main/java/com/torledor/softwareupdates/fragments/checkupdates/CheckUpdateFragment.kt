@@ -103,11 +103,14 @@ class CheckUpdateFragment : Fragment() {
                         }
                     } else {
                         activity?.let {
-                            // With an empty installed version, nothing here resets the progress
-                            // bar or the check button.
+                            // With an empty installed version no dialog is shown; the progress
+                            // bar stops and the check button works again.
                             if ("" != AppStats.getInstalledVersion()) {
                                 showAlertDialog(it)
                                 binder.progressBar.visibility = View.INVISIBLE
+                            } else {
+                                binder.progressBar.visibility = View.INVISIBLE
+                                binder.btnUpdateAvailableOrNot.isClickable = true
                             }
                         }
                     }

@@ -67,11 +67,15 @@ class InstalledAppsFragment : Fragment() {
                             // Navigation runs only from the ad manager's callback, so leaving this
                             // screen waits until the ad is done.
                             InterstitialAdManager.showAd(activity) {
-                                findNavController().navigate(
-                                    InstalledAppsFragmentDirections.actionInstalledAppsToChe(
-                                        AppStats.source(), appInfo.name, appInfo.packageName
+                                // A second quick tap runs after the first has left this screen.
+                                try {
+                                    findNavController().navigate(
+                                        InstalledAppsFragmentDirections.actionInstalledAppsToChe(
+                                            AppStats.source(), appInfo.name, appInfo.packageName
+                                        )
                                     )
-                                )
+                                } catch (ignore: IllegalArgumentException) {
+                                }
                             }
                         }
                     } catch (ignore: CancellationException) {
@@ -96,11 +100,15 @@ class InstalledAppsFragment : Fragment() {
                     try {
                         lifecycleScope.launch(Dispatchers.Main) {
                             InterstitialAdManager.showAd(activity) {
-                                findNavController().navigate(
-                                    InstalledAppsFragmentDirections.actionInstalledAppsToChe(
-                                        AppStats.source(), appInfo.name, appInfo.packageName
+                                // A second quick tap runs after the first has left this screen.
+                                try {
+                                    findNavController().navigate(
+                                        InstalledAppsFragmentDirections.actionInstalledAppsToChe(
+                                            AppStats.source(), appInfo.name, appInfo.packageName
+                                        )
                                     )
-                                )
+                                } catch (ignore: IllegalArgumentException) {
+                                }
                             }
                         }
                     } catch (ignore: CancellationException){

@@ -279,7 +279,7 @@ class AppDetailFragment : Fragment() {
                 validVer = false
             } else if (!latestVersion.contains(".")) {
                 validVer = false
-            } else if (latestVersion.contains("!@#$%^&*_-+=)(][}{:'~?")) {
+            } else if (latestVersion.any { it in "!@#$%^&*_-+=)(][}{:'~?" }) {
                 validVer = false
             } else if (!isDotCountValid()) {
                 validVer = false

@@ -39,8 +39,9 @@ class RecentlyUninstallAppsViewModel(
     }
 
     /**
-     * Each call starts its own IO coroutine, appends to the shared appList and posts the whole
-     * list. With three uninstalled packages, observers receive three posts.
+     * Each call starts its own IO coroutine, appends to the shared appList (one at a time, as the
+     * coroutines run in parallel) and posts a copy of the whole list. With three uninstalled
+     * packages, observers receive three posts.
      */
     private fun getDataofUninstalledApps(packageName:String) {
         val date = Calendar.getInstance().time
@@ -56,7 +57,7 @@ class RecentlyUninstallAppsViewModel(
                     uninstalledApps[i].icon.size
                 )
                 val uninstallIcon = BitmapDrawable(app.resources, uninstallBitmap)
-                appList.add(
+                synchronized(appList) { appList.add(
                     AppInfo(
                         uninstalledApps[i].name,
                         uninstalledApps[i].packageName,
@@ -64,15 +65,15 @@ class RecentlyUninstallAppsViewModel(
                         uninstalledApps[i].versionName,
                         uninstallIcon
                     )
-                )
+                ) }
             }
-            _apps.postValue(appList)
+            _apps.postValue(synchronized(appList) { ArrayList(appList) })
         }
     }
 
     fun refreshUninstalledApps() {
         // Cleared first so a refresh does not append to the previous results.
-        appList.clear()
+        synchronized(appList) { appList.clear() }
         viewModelScope.launch(Dispatchers.IO) {
             val installedApps = dataBase.uninstallAppDao().getAllApps()
             var anyUninstalled = false
