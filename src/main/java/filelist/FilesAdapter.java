@@ -206,12 +206,17 @@ public final class FilesAdapter extends ListAdapter<ImageListModel, FilesAdapter
                 viewHolder.binding.largeFilesPreview.setVisibility(4);
 
             } else if (isApk) {
-                // No load is issued for apk entries; only the preview is hidden.
+                // No load is issued for apk entries; the preview is hidden and a recycled holder's
+                // thumbnail cleared.
                 viewHolder.binding.largeFilesPreview.setVisibility(4);
+                Glide.with(viewHolder.context).clear(viewHolder.binding.largeFilesView);
             } else if (isImage) {
                 viewHolder.binding.largeFilesPreview.setVisibility(4);
                 RequestBuilder imageRequest = Glide.with(viewHolder.context).asBitmap().load(filesList.getUri());
                 imageRequest.into(viewHolder.binding.largeFilesView);
+            } else {
+                viewHolder.binding.largeFilesPreview.setVisibility(4);
+                Glide.with(viewHolder.context).clear(viewHolder.binding.largeFilesView);
             }
 
             // A long press on either view selects the item. The listener is called before

@@ -81,6 +81,8 @@ public class ArpTable {
             while ((line = reader.readLine()) != null)
                 lines.add(line);
             process.waitFor();
+            // Closes the command's streams.
+            process.destroy();
 
             // On a non-zero exit only the device's own entry has been updated.
             if (process.exitValue() != 0)

@@ -416,6 +416,8 @@ class MainActivity : HiltBaseActivity(), MainActivityNavigator {
             returningFromSettings = false
             val hasPermission = ContextCompat.checkSelfPermission(
                 this, permissions[0]
+            ) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
+                this, permissions[1]
             ) == PackageManager.PERMISSION_GRANTED
 
             if (hasPermission) {
