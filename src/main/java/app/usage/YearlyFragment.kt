@@ -62,7 +62,7 @@ class YearlyFragment : Fragment() {
 
     private fun observeUsageData() {
         // The observer is bound to this fragment's view, so a recreated view doesn't add another.
-        activity?.let { activityCompat ->
+        activity?.let { _ ->
             viewModel.usageItems.observe(viewLifecycleOwner) { appUsageData ->
                     onUsageDataChanged(appUsageData)
                 }

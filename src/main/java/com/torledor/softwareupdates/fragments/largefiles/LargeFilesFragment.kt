@@ -152,7 +152,7 @@ class LargeFilesFragment : Fragment(){
      */
     private fun initObserver() {
         try {
-            val activity = activity ?: return
+            activity ?: return
             lifecycleScope.launch(Dispatchers.Main) {
                 viewModel.fileItems.removeObservers(this@LargeFilesFragment)
                 viewModel.fileItems.observe(this@LargeFilesFragment) { files ->

@@ -69,7 +69,7 @@ class WifiStatusFragment : Fragment() {
 
     private fun observeWifiDetails() {
         // Access activity safely
-        activity?.let { ctx ->
+        activity?.let { _ ->
             viewModel.getWifiDetails().observe(viewLifecycleOwner) { wifiDetails ->
                 showConnectedSsid(wifiDetails)
             }

@@ -32,7 +32,7 @@ class WifiSignalFragment : Fragment() {
     private fun observeWifiDetails() {
         // The fragment view is the lifecycle owner, so updates end with the view; with no
         // activity attached, nothing is observed.
-        activity?.let { act ->
+        activity?.let { _ ->
             viewModel.wifiOtherDetails.observe(viewLifecycleOwner) { wifiOtherDetails ->
                 updateWifiDetails(wifiOtherDetails)
             }
