@@ -36,7 +36,7 @@ public final class FolderAdapter extends ListAdapter<AppUsageItem, FolderAdapter
 
     public interface OnFolderClickListener {
 
-        void onFolderClick(AppUsageItem folder, int position);
+        void onFolderClick(AppUsageItem item, int position);
 
     }
 

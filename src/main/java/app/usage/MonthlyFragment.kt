@@ -27,12 +27,12 @@ class MonthlyFragment : Fragment() {
      */
     private val folderAdapter by lazy {
         val listener = object : FolderAdapter.OnFolderClickListener {
-            override fun onFolderClick(folder: AppUsageItem, position: Int) {
+            override fun onFolderClick(item: AppUsageItem, position: Int) {
                 activity?.let {
                     // Navigation runs only inside the ad callback, so the detail screen opens only
                     // when InterstitialAdManager invokes it.
                     InterstitialAdManager.showAd(it) {
-                        navigateToAppDetail(position, folder)
+                        navigateToAppDetail(position, item)
                     }
                 }
             }
@@ -71,9 +71,9 @@ class MonthlyFragment : Fragment() {
         }
     }
 
-    private fun onUsageDataChanged(filterList: ArrayList<AppUsageItem>) {
-        filterList.sort()
-        folderAdapter?.submitList(filterList)
+    private fun onUsageDataChanged(items: ArrayList<AppUsageItem>) {
+        items.sort()
+        folderAdapter?.submitList(items)
     }
 
     /**
@@ -89,23 +89,23 @@ class MonthlyFragment : Fragment() {
     }
 
 
-    private fun navigateToAppDetail(position: Int, s: AppUsageItem) {
+    private fun navigateToAppDetail(position: Int, item: AppUsageItem) {
 
         // The detail fields go into AppStats before navigate(), so they are in place when
         // R.id.appDetail opens.
-        AppStats.setPackageName(s.packageName)
-        AppStats.setAppName(s.appName.toString())
-        AppStats.setLastUsed(s.lastUsed.toString())
-        AppStats.setForegroundTime(s.foregroundTime.toString())
-        AppStats.setFirstSeen(s.firstSeen.toString())
-        AppStats.setLastSeen(s.lastSeen.toString())
-        AppStats.setDays(s.days.toString())
-        AppStats.setLaunches(s.launchCount.toString())
-        AppStats.setInstalled(s.isInstalled)
+        AppStats.setPackageName(item.packageName)
+        AppStats.setAppName(item.appName)
+        AppStats.setLastUsed(item.lastUsed.toString())
+        AppStats.setForegroundTime(item.foregroundTime)
+        AppStats.setFirstSeen(item.firstSeen.toString())
+        AppStats.setLastSeen(item.lastSeen.toString())
+        AppStats.setDays(item.days.toString())
+        AppStats.setLaunches(item.launchCount.toString())
+        AppStats.setInstalled(item.isInstalled)
 
         val bundle = Bundle().apply {
             // Any code that reads this item must use the same key.
-            putSerializable("app_details", s) // Pass the selected app's details
+            putSerializable("app_details", item) // Pass the selected app's details
         }
         findNavController().navigate(R.id.appDetail, bundle)
     }

@@ -27,12 +27,12 @@ class WeeklyFragment : Fragment() {
      */
     private val folderAdapter by lazy {
         val listener = object : FolderAdapter.OnFolderClickListener {
-            override fun onFolderClick(folder: AppUsageItem, position: Int) {
+            override fun onFolderClick(item: AppUsageItem, position: Int) {
                 activity?.let {
                     // The detail screen is reached only through this ad callback, never by a
                     // direct click.
                     InterstitialAdManager.showAd(it) {
-                        navigateToAppDetail(position, folder)
+                        navigateToAppDetail(position, item)
                     }
                 }
             }
@@ -68,9 +68,9 @@ class WeeklyFragment : Fragment() {
                 }
         }
     }
-    private fun onUsageDataChanged(filterList: ArrayList<AppUsageItem>) {
-        filterList.sort()
-        folderAdapter?.submitList(filterList)
+    private fun onUsageDataChanged(items: ArrayList<AppUsageItem>) {
+        items.sort()
+        folderAdapter?.submitList(items)
     }
 
     /**
@@ -86,23 +86,23 @@ class WeeklyFragment : Fragment() {
     }
 
 
-    private fun navigateToAppDetail(position: Int, s: AppUsageItem) {
+    private fun navigateToAppDetail(position: Int, item: AppUsageItem) {
 
         // AppStats is filled before navigate(), so the destination can read these values as soon
         // as it opens.
-        AppStats.setPackageName(s.packageName)
-        AppStats.setAppName(s.appName.toString())
-        AppStats.setLastUsed(s.lastUsed.toString())
-        AppStats.setForegroundTime(s.foregroundTime.toString())
-        AppStats.setFirstSeen(s.firstSeen.toString())
-        AppStats.setLastSeen(s.lastSeen.toString())
-        AppStats.setDays(s.days.toString())
-        AppStats.setLaunches(s.launchCount.toString())
-        AppStats.setInstalled(s.isInstalled)
+        AppStats.setPackageName(item.packageName)
+        AppStats.setAppName(item.appName)
+        AppStats.setLastUsed(item.lastUsed.toString())
+        AppStats.setForegroundTime(item.foregroundTime)
+        AppStats.setFirstSeen(item.firstSeen.toString())
+        AppStats.setLastSeen(item.lastSeen.toString())
+        AppStats.setDays(item.days.toString())
+        AppStats.setLaunches(item.launchCount.toString())
+        AppStats.setInstalled(item.isInstalled)
 
         val bundle = Bundle().apply {
             // Renaming this key means changing it everywhere the item is read back.
-            putSerializable("app_details", s) // Pass the selected app's details
+            putSerializable("app_details", item) // Pass the selected app's details
         }
         findNavController().navigate(R.id.appDetail, bundle)
     }

@@ -29,15 +29,15 @@ class AppUsageFragment : Fragment() {
 
     companion object {
         /**
-         * The mediator calls this once per page, and i indexes the label list, so page 0 gets
+         * The mediator calls this once per page, and position indexes the label list, so page 0 gets
          * Daily and page 3 gets Yearly; positions must stay below four.
          */
-        private fun configureTab(tab :TabLayout.Tab, i:Int) {
+        private fun configureTab(tab :TabLayout.Tab, position:Int) {
             val list = listOf<String>("Daily", "Weekly", "Monthly", "Yearly")
-            tab.text = list[i]
+            tab.text = list[position]
         }
 
-        private fun navigateUp(fragment :AppUsageFragment, it :View) {
+        private fun navigateUp(fragment :AppUsageFragment, view :View) {
             fragment.findNavController().navigateUp()
         }
     }
@@ -58,9 +58,9 @@ class AppUsageFragment : Fragment() {
         // item, and the margin loop below relies on those tabs existing.
         TabLayoutMediator(
             appUsageBinding.tabLayout, appUsageBinding.viewPager
-        ) { tab, i ->
+        ) { tab, position ->
             configureTab(
-                tab, i
+                tab, position
             )
         }.attach()
 
@@ -69,9 +69,9 @@ class AppUsageFragment : Fragment() {
             // Child 0 of the TabLayout is its tab strip; each child of the strip is one tab's
             // view.
             val tab = (appUsageBinding.tabLayout.getChildAt(0) as ViewGroup).getChildAt(it)
-            val userParams = tab.layoutParams as ViewGroup.MarginLayoutParams
+            val params = tab.layoutParams as ViewGroup.MarginLayoutParams
             // These margins are raw pixels, not dp.
-            userParams.setMargins(12, 5, 12, 5)
+            params.setMargins(12, 5, 12, 5)
             tab.requestLayout()
         }
 

@@ -38,8 +38,8 @@ class DailyFragment : Fragment() {
             fragment.adapter?.submitList(list)
         }
 
-        private fun openFolderDetail(it :DailyFragment, folder :Int, item :AppUsageItem) {
-            it.showAppDetail(folder,item)
+        private fun openFolderDetail(fragment :DailyFragment, position :Int, item :AppUsageItem) {
+            fragment.showAppDetail(position,item)
         }
 
 
@@ -59,11 +59,11 @@ class DailyFragment : Fragment() {
     private val adapter by lazy {
         activity?.let {
             FolderAdapter(it, object : FolderAdapter.OnFolderClickListener {
-                override fun onFolderClick(folder :AppUsageItem,position:Int) {
+                override fun onFolderClick(item :AppUsageItem,position:Int) {
                     // Navigation happens only when the ad manager invokes this callback.
-                    activity?.let { it1 -> InterstitialAdManager.showAd(it1){
+                    activity?.let { activity -> InterstitialAdManager.showAd(activity){
 
-                        openFolderDetail(this@DailyFragment,position ,folder)
+                        openFolderDetail(this@DailyFragment,position ,item)
                     } }
                 }
             })
@@ -95,12 +95,12 @@ class DailyFragment : Fragment() {
         }
     }
 
-    private fun showAppDetail(folder :Int,item :AppUsageItem) {
+    private fun showAppDetail(position :Int,item :AppUsageItem) {
 
         // Before navigating, the item's values are written as strings into the shared AppStats
         // object.
         AppStats.name = item.name
-        AppStats.usage = item.totalTime.toString()
+        AppStats.usage = item.totalTime
         AppStats.lastTimeUsed = item.lastUsed.toString()
         AppStats.count = item.launchCount.toString()
         AppStats.size = item.dataUsage.toString()
@@ -141,7 +141,7 @@ class DailyFragment : Fragment() {
         // Loading repeats on every resume, on the main thread, and the coroutine is cancelled when
         // the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-            activity?.let { it1 -> viewModelOf(this@DailyFragment).loadUsageStats(it1) }
+            activity?.let { activity -> viewModelOf(this@DailyFragment).loadUsageStats(activity) }
         }
     }
 
