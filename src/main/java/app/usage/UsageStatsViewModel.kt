@@ -9,6 +9,7 @@ import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
 import android.os.Build
+import android.text.format.DateUtils
 
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
@@ -46,9 +47,9 @@ class UsageStatsViewModel(private val app: Application) : AndroidViewModel(app) 
         return "$hours h $minutes m $seconds s"
     }
 
-    private fun isInstalled(app: UsageStats): Boolean {
+    private fun isInstalled(stats: UsageStats): Boolean {
         return try {
-            this.app.packageManager.getApplicationInfo(app.packageName, 0)
+            app.packageManager.getApplicationInfo(stats.packageName, 0)
             true
         } catch (e: PackageManager.NameNotFoundException) {
             false
@@ -60,15 +61,15 @@ class UsageStatsViewModel(private val app: Application) : AndroidViewModel(app) 
 
         val listOfUsageStats = ArrayList(list.values)
         // Ascending by foreground time, so the least-used app is added first.
-        Collections.sort(listOfUsageStats) { z1, z2 ->
-            java.lang.Long.compare(z1.totalTimeInForeground, z2.totalTimeInForeground)
+        Collections.sort(listOfUsageStats) { first, second ->
+            java.lang.Long.compare(first.totalTimeInForeground, second.totalTimeInForeground)
         }
 
         // Below API N the total stays 0, so the percentage becomes a non-finite double instead of
         // throwing.
         val totalForegroundTime: Long = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             listOfUsageStats.stream().map(UsageStats::getTotalTimeInForeground)
-                .mapToLong { obj: Long -> java.lang.Long.valueOf(obj) }.sum()
+                .mapToLong { time: Long -> java.lang.Long.valueOf(time) }.sum()
         } else {
             0L
         }
@@ -103,28 +104,28 @@ class UsageStatsViewModel(private val app: Application) : AndroidViewModel(app) 
 
                 // Throws NameNotFoundException for a package that is no longer installed; the
                 // catch below then skips that entry.
-                val firstInstalledApp: PackageInfo =
+                val packageInfo: PackageInfo =
                     context.packageManager.getPackageInfo(packageName, 0)
 
                 /**APK size in MB**/
-                val firstInstalledAPKSize: String =
+                val apkPath: String =
                     context.packageManager.getApplicationInfo(packageName, 0).publicSourceDir
                 val apkSizeMb: String =
-                    String.format(Locale.US, "%.2f", File(firstInstalledAPKSize).length() / 1048576.0)
+                    String.format(Locale.US, "%.2f", File(apkPath).length() / 1048576.0)
 
                 /**Install Date of Selected app**/
                 val installDate: String = AppLister.formatDate(
-                    firstInstalledApp.firstInstallTime,
+                    packageInfo.firstInstallTime,
                     "MM/dd/yyyy"
                 )
                 val latestUpdateDate: String = AppLister.formatDate(
-                    firstInstalledApp.lastUpdateTime,
+                    packageInfo.lastUpdateTime,
                     "MM/dd/yyyy"
                 )
 
                 /**REQUESTED_PERMSSION**/
-                val pForNamePerm = context.packageManager.getPackageInfo(
-                    firstInstalledApp.packageName,
+                val permissionInfo = context.packageManager.getPackageInfo(
+                    packageInfo.packageName,
                     PackageManager.GET_PERMISSIONS
                 )
 
@@ -151,14 +152,14 @@ class UsageStatsViewModel(private val app: Application) : AndroidViewModel(app) 
                     timeInForeground,
                     installDate,
                     latestUpdateDate,
-                    firstInstalledApp.versionName,
+                    packageInfo.versionName,
                     apkSizeMb,
-                    firstInstalledApp.packageName,
+                    packageInfo.packageName,
                     arrayOf()
                 )
 
                 /**REQUESTED_PERMSSION**/
-                if (pForNamePerm.requestedPermissions != null) {
+                if (permissionInfo.requestedPermissions != null) {
                     // requestedPermissions is null when the package declares none; the empty array
                     // from above is kept then.
                     item = AppUsageItem(
@@ -168,10 +169,10 @@ class UsageStatsViewModel(private val app: Application) : AndroidViewModel(app) 
                         timeInForeground,
                         installDate,
                         latestUpdateDate,
-                        firstInstalledApp.versionName,
+                        packageInfo.versionName,
                         apkSizeMb,
-                        firstInstalledApp.packageName,
-                        pForNamePerm.requestedPermissions
+                        packageInfo.packageName,
+                        permissionInfo.requestedPermissions
                     )
                 }
 
@@ -188,12 +189,12 @@ class UsageStatsViewModel(private val app: Application) : AndroidViewModel(app) 
     @SuppressLint("ObsoleteSdkInt")
     fun loadUsageStats(context: Context) {
         val sdk = Build.VERSION.SDK_INT
-        val mUsageStatsManager =
+        val usageStatsManager =
             context.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager
 
         // Usage of the last 24 hours
-        var usageStatsList = mUsageStatsManager.queryUsageStats(
-            UsageStatsManager.INTERVAL_DAILY, System.currentTimeMillis() - 86400000, System.currentTimeMillis()
+        var usageStatsList = usageStatsManager.queryUsageStats(
+            UsageStatsManager.INTERVAL_DAILY, System.currentTimeMillis() - DateUtils.DAY_IN_MILLIS, System.currentTimeMillis()
         )
 
         // Only from API N are entries with zero foreground time dropped; older versions keep them.

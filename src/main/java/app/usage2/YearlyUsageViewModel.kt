@@ -43,9 +43,9 @@ class YearlyUsageViewModel(application: Application) : AndroidViewModel(applicat
     /**
      * Only NameNotFoundException yields false; other errors propagate.
      */
-    private fun isInstalled(app: UsageStats): Boolean {
+    private fun isInstalled(stats: UsageStats): Boolean {
         return try {
-            application.packageManager.getApplicationInfo(app.packageName, 0)
+            application.packageManager.getApplicationInfo(stats.packageName, 0)
             true;
         } catch (e: PackageManager.NameNotFoundException) {
             false;
@@ -54,26 +54,26 @@ class YearlyUsageViewModel(application: Application) : AndroidViewModel(applicat
 
     private fun buildItems(appList: Map<String, UsageStats>, context: Context) {
         val itemList = ArrayList<AppUsageItem>()
-        val tempList = ArrayList(appList.values)
+        val sortedStats = ArrayList(appList.values)
         // The sort is ascending, so the least-used app is listed first.
-        tempList.sortWith { item1, item2 -> compareForeground(item1, item2) }
+        sortedStats.sortWith { first, second -> compareForeground(first, second) }
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N)
             TODO("VERSION.SDK_INT < N")
         // Only entries with positive foreground time reach here, so the total is above zero.
-        val totalSum = tempList.sumOf { getForegroundTime(it) }
-        for (item in tempList) {
+        val totalSum = sortedStats.sumOf { getForegroundTime(it) }
+        for (item in sortedStats) {
             // A failing lookup skips just this package.
             try {
                 val packageName = item.packageName
                 var icon = ResourceHelper.getDrawable(R.drawable.no_image)
                 var title = packageName.split("\\.").toTypedArray().last().trim { it <= ' ' }
-                val packageManager1 = context.packageManager
-                val data1 = packageManager1.getPackageInfo(packageName, 0)
-                val data2 = packageManager1.getApplicationInfo(packageName, 0)
-                val apkSize = String.format(Locale.US, "%.2f", File(data2.publicSourceDir).length() / 1048576.0)
-                val instDate = AppLister.formatDate(data1.firstInstallTime, "MM/dd/yyyy")
-                val updDate = AppLister.formatDate(data1.lastUpdateTime, "MM/dd/yyyy")
-                val data = packageManager1.getPackageInfo(data1.packageName, PackageManager.GET_PERMISSIONS)
+                val packageManager = context.packageManager
+                val packageInfo = packageManager.getPackageInfo(packageName, 0)
+                val appInfo = packageManager.getApplicationInfo(packageName, 0)
+                val apkSize = String.format(Locale.US, "%.2f", File(appInfo.publicSourceDir).length() / 1048576.0)
+                val instDate = AppLister.formatDate(packageInfo.firstInstallTime, "MM/dd/yyyy")
+                val updDate = AppLister.formatDate(packageInfo.lastUpdateTime, "MM/dd/yyyy")
+                val permissionInfo = packageManager.getPackageInfo(packageInfo.packageName, PackageManager.GET_PERMISSIONS)
                 if (isInstalled(item)) {
                     val applicationInfo = context.packageManager.getApplicationInfo(packageName, 0)
                     icon = context.packageManager.getApplicationIcon(applicationInfo)
@@ -87,7 +87,7 @@ class YearlyUsageViewModel(application: Application) : AndroidViewModel(applicat
                 val appUsageItem: AppUsageItem;
                 // This is null when the app requests no permissions; an empty array is passed
                 // instead.
-                if (data.requestedPermissions != null) {
+                if (permissionInfo.requestedPermissions != null) {
                     appUsageItem = AppUsageItem(
                         icon,
                         title,
@@ -95,10 +95,10 @@ class YearlyUsageViewModel(application: Application) : AndroidViewModel(applicat
                         duration,
                         instDate,
                         updDate,
-                        data1.versionName,
-                        apkSize.toString(),
-                        data1.packageName,
-                        data.requestedPermissions
+                        packageInfo.versionName,
+                        apkSize,
+                        packageInfo.packageName,
+                        permissionInfo.requestedPermissions
                     )
                 } else {
                     appUsageItem = AppUsageItem(
@@ -108,9 +108,9 @@ class YearlyUsageViewModel(application: Application) : AndroidViewModel(applicat
                         duration,
                         instDate,
                         updDate,
-                        data1.versionName,
-                        apkSize.toString(),
-                        data1.packageName,
+                        packageInfo.versionName,
+                        apkSize,
+                        packageInfo.packageName,
                         arrayOf(),
                     )
                 }
@@ -126,10 +126,10 @@ class YearlyUsageViewModel(application: Application) : AndroidViewModel(applicat
     fun loadUsageStats(context: Context) {
         val sdkVer = Build.VERSION.SDK_INT
 
-        val usm = context.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager
+        val usageStatsManager = context.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager
 
         // Yearly buckets; the window starts 24 hours (86,400,000 ms) before now.
-        var statsList = usm.queryUsageStats(
+        var statsList = usageStatsManager.queryUsageStats(
                 UsageStatsManager.INTERVAL_YEARLY,
                 System.currentTimeMillis() - 1000 * 60 * 60 * 24,
                 System.currentTimeMillis()
@@ -137,8 +137,7 @@ class YearlyUsageViewModel(application: Application) : AndroidViewModel(applicat
 
         // Drops apps with no foreground time.
         if (sdkVer >= Build.VERSION_CODES.N) {
-            val streamList = statsList.stream()
-            statsList = streamList.filter { s -> hasUsageTime(s) }.collect(Collectors.toList())
+            statsList = statsList.stream().filter { stats -> hasUsageTime(stats) }.collect(Collectors.toList())
         }
 
         // An empty result leaves usageItems unchanged.
@@ -146,8 +145,8 @@ class YearlyUsageViewModel(application: Application) : AndroidViewModel(applicat
             // Several buckets may share a package. The last one wins, leaving one entry per
             // package.
             val uniqueStatsList = TreeMap<String, UsageStats>()
-            for (item in statsList) {
-                uniqueStatsList[item.packageName] = item
+            for (stats in statsList) {
+                uniqueStatsList[stats.packageName] = stats
             }
 
             buildItems(uniqueStatsList, context)
@@ -155,8 +154,8 @@ class YearlyUsageViewModel(application: Application) : AndroidViewModel(applicat
     }
 
     companion object {
-            private fun hasUsageTime(app: UsageStats): Boolean  = app.totalTimeInForeground > 0
+            private fun hasUsageTime(stats: UsageStats): Boolean  = stats.totalTimeInForeground > 0
             private fun compareForeground(first: UsageStats, second: UsageStats) = first.totalTimeInForeground.compareTo(second.totalTimeInForeground)
-            private fun getForegroundTime(obj: UsageStats):Long = obj.totalTimeInForeground
+            private fun getForegroundTime(stats: UsageStats):Long = stats.totalTimeInForeground
     }
 }
