@@ -62,8 +62,8 @@ class AppDetailFragment : Fragment() {
      */
     private val uninstallLauncher = registerForActivityResult(RawIntentContract()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
-            view?.let { it1 ->
-                Navigation.findNavController(it1).navigate(R.id.action_appDetail_to_nav_home)
+            view?.let { rootView ->
+                Navigation.findNavController(rootView).navigate(R.id.action_appDetail_to_nav_home)
             }
         }
     }
@@ -85,12 +85,12 @@ class AppDetailFragment : Fragment() {
             appDetailBinding.imgviewAppLogo.setImageDrawable(appUsageModel.icon)
             appDetailBinding.tvAppDateCheck.text = "Last check: " + appUsageModel.lastCheckDate
             appDetailBinding.tvAppTitle.text = appUsageModel.title
-            appDetailBinding.txtSize.text = appUsageModel.size.toString() + " MB"
+            appDetailBinding.txtSize.text = appUsageModel.size + " MB"
             appDetailBinding.txtVersion.text=appUsageModel.version
             appDetailBinding.txtInstallOn.text = appUsageModel.installDate
             // Shows the installed version until an update check replaces it.
             appDetailBinding.txtAvailableVersion.text = appUsageModel.version
-            packageName = appUsageModel.packageName.toString()
+            packageName = appUsageModel.packageName
             permissions = appUsageModel.permissions
         }
 
@@ -106,8 +106,8 @@ class AppDetailFragment : Fragment() {
                     intent?.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     intent?.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     launchAppLauncher.launch(intent)
-                }catch (ne: ActivityNotFoundException){
-                }catch (ne: NullPointerException){
+                }catch (ignored: ActivityNotFoundException){
+                }catch (ignored: NullPointerException){
                 }
             }
         }
@@ -138,8 +138,8 @@ class AppDetailFragment : Fragment() {
                 if(NetworkUtils.isOnline(it)) {
                     checkUpdate()
                 }else{
-                    val message: String? = resources.getString(R.string.no_internet)
-                    SnackbarHelper.showSnackbar(it, message!!)
+                    val message = resources.getString(R.string.no_internet)
+                    SnackbarHelper.showSnackbar(it, message)
                     appDetailBinding.progressUpdateCheck.visibility = View.INVISIBLE
                 }
             }
@@ -237,21 +237,20 @@ class AppDetailFragment : Fragment() {
 
     // The fetched version must have at least as many dot-separated parts as the stored version
     private fun isDotCountValid(): Boolean {
-        var counter = 0
-        var counter2 = 0
+        var storeDots = 0
+        var latestDots = 0
         val storeVersion = AppStats.storeVersion
         for (index in 0 until storeVersion.length) {
             if (".".contains(storeVersion.get(index))) {
-                ++counter
+                ++storeDots
             }
         }
-        val version = latestVersion
-        for (index in 0 until version.length) {
-            if (".".contains(version.get(index))) {
-                ++counter2
+        for (index in 0 until latestVersion.length) {
+            if (".".contains(latestVersion.get(index))) {
+                ++latestDots
             }
         }
-        return if (counter2 >= counter) true else false
+        return latestDots >= storeDots
     }
 
     /**
@@ -260,7 +259,7 @@ class AppDetailFragment : Fragment() {
      * example, "1.4.2" can pass, but "142" and "" never do.
      */
     private fun isValidVersion(): Boolean {
-        var isStoreVerCurWMSame = true
+        var onlyLettersOrDigits = true
         var validVer = true
         if (latestVersion.length == 0) {
             validVer = false
@@ -269,13 +268,13 @@ class AppDetailFragment : Fragment() {
         } else {
             // A version made only of letters and digits (no separators) is rejected
             for (k in 0 until latestVersion.length) {
-                val sVerChar = latestVersion.get(k)
-                if (!(sVerChar.isLetterOrDigit() || Character.isLetter(sVerChar))) {
-                    isStoreVerCurWMSame = false
+                val ch = latestVersion.get(k)
+                if (!(ch.isLetterOrDigit() || Character.isLetter(ch))) {
+                    onlyLettersOrDigits = false
                     break
                 }
             }
-            if (isStoreVerCurWMSame) {
+            if (onlyLettersOrDigits) {
                 validVer = false
             } else if (!latestVersion.contains(".")) {
                 validVer = false
@@ -308,17 +307,17 @@ class AppDetailFragment : Fragment() {
         // The dialog cannot be cancelled, so only its buttons dismiss it.
         dialog.setCancelable(false)
         dialog.setContentView(R.layout.alert_status_dialog)
-        val okBtn = dialog.findViewById<View>(R.id.text_open_btn) as Button
-        val cancelBtn = dialog.findViewById<View>(R.id.text_cancel_btn) as Button
+        val okBtn = dialog.findViewById<Button>(R.id.text_open_btn)
+        val cancelBtn = dialog.findViewById<Button>(R.id.text_cancel_btn)
         okBtn.setOnClickListener(View.OnClickListener {
             try {
-                val i = Intent(Intent.ACTION_VIEW)
-                i.data = Uri.parse("https://play.google.com/store/apps/details?id=" + appUsageModel.packageName)
+                val intent = Intent(Intent.ACTION_VIEW)
+                intent.data = Uri.parse("https://play.google.com/store/apps/details?id=" + appUsageModel.packageName)
                 // Limits the intent to the Play Store app; when that app is missing, the exception
                 // is swallowed and the dialog still closes.
-                i.setPackage("com.android.vending")
-                startActivity(i)
-            } catch (anfe: ActivityNotFoundException) {
+                intent.setPackage("com.android.vending")
+                startActivity(intent)
+            } catch (ignored: ActivityNotFoundException) {
 
             }
             dialog.dismiss()
@@ -327,16 +326,16 @@ class AppDetailFragment : Fragment() {
         dialog.show()
     }
 
-    private fun showPermissionsDialog(perm: String) {
+    private fun showPermissionsDialog(permissionsText: String) {
         val dialog = Dialog(requireContext())
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.setCancelable(false)
         dialog.setContentView(R.layout.display_apps_permissions_dialog)
-        val filtersTxt = dialog.findViewById<TextView>(R.id.txt_apps_permissions)
-        filtersTxt.text = perm
-        val ok_btn = dialog.findViewById<View>(R.id.btn_ok_permission) as ImageView
-        ok_btn.setOnClickListener(View.OnClickListener { dialog.dismiss() })
+        val permissionsView = dialog.findViewById<TextView>(R.id.txt_apps_permissions)
+        permissionsView.text = permissionsText
+        val okBtn = dialog.findViewById<ImageView>(R.id.btn_ok_permission)
+        okBtn.setOnClickListener(View.OnClickListener { dialog.dismiss() })
         dialog.show()
     }
 
