@@ -61,18 +61,18 @@ class CheckUpdateFragment : Fragment() {
                         .header("Connection", "keep-alive").ignoreHttpErrors(true)
                         .timeout(30000).get()
                 // Get the version
-                val v: Element? = document.select(
+                val versionSpan: Element? = document.select(
                     if (document.select("details-sdk").size == 0) "details_sdk" else "details-sdk"
                 ).select("span").first()
                 // When no span is found, latestVersion keeps its previous value, which starts as
                 // "" and otherwise comes from an earlier check.
-                if (v != null) {
-                    latestVersion = v.text()
+                if (versionSpan != null) {
+                    latestVersion = versionSpan.text()
                 }
 
             } catch (e: IOException) {
                 e.printStackTrace()
-            } catch (e: android.content.ActivityNotFoundException) {
+            } catch (e: ActivityNotFoundException) {
                 e.printStackTrace()
             } catch (e: IllegalStateException) {
                 e.printStackTrace()
@@ -80,25 +80,24 @@ class CheckUpdateFragment : Fragment() {
             onDestroyView()
         }.invokeOnCompletion {
             lifecycleScope.launch(Dispatchers.Main) {
-                val binder = binding
                 try {
                     // This is an exact string match, so "1.0" and "1.0.0" count as different.
                     if (AppStats.getInstalledVersion() == latestVersion) {
                         activity?.let {
                             SnackbarHelper.show(it, resources.getString(R.string.no_update))
-                            binder.tvUpdateAvailableOrNot.visibility = View.VISIBLE
-                            binder.progressBar.visibility = View.INVISIBLE
-                            binder.tvUpdateAvailableOrNot.text = latestVersion
-                            binder.btnUpdateAvailableOrNot.isClickable = true
+                            binding.tvUpdateAvailableOrNot.visibility = View.VISIBLE
+                            binding.progressBar.visibility = View.INVISIBLE
+                            binding.tvUpdateAvailableOrNot.text = latestVersion
+                            binding.btnUpdateAvailableOrNot.isClickable = true
                         }
                     } else if (isVersionFormatValid() && StorePage.isNewer(latestVersion, AppStats.getInstalledVersion())) {
                         activity?.let {
-                            binder.tvUpdateAvailableOrNot.visibility = View.VISIBLE
-                            binder.progressBar.visibility = View.INVISIBLE
-                            binder.tvUpdateAvailableOrNot.text = latestVersion
+                            binding.tvUpdateAvailableOrNot.visibility = View.VISIBLE
+                            binding.progressBar.visibility = View.INVISIBLE
+                            binding.tvUpdateAvailableOrNot.text = latestVersion
                             openSupportFragment()
-                            binder.progressBar.visibility = View.INVISIBLE
-                            binder.btnUpdateAvailableOrNot.isClickable = true
+                            binding.progressBar.visibility = View.INVISIBLE
+                            binding.btnUpdateAvailableOrNot.isClickable = true
 
                         }
                     } else {
@@ -107,10 +106,10 @@ class CheckUpdateFragment : Fragment() {
                             // bar stops and the check button works again.
                             if ("" != AppStats.getInstalledVersion()) {
                                 showAlertDialog(it)
-                                binder.progressBar.visibility = View.INVISIBLE
+                                binding.progressBar.visibility = View.INVISIBLE
                             } else {
-                                binder.progressBar.visibility = View.INVISIBLE
-                                binder.btnUpdateAvailableOrNot.isClickable = true
+                                binding.progressBar.visibility = View.INVISIBLE
+                                binding.btnUpdateAvailableOrNot.isClickable = true
                             }
                         }
                     }
@@ -149,9 +148,9 @@ class CheckUpdateFragment : Fragment() {
 
     private fun openSupportFragment() {
         activity?.let {
-            val mySupportFragment = SupportFragment()
-            mySupportFragment.setArgs(AppStats.getInstalledVersion(), latestVersion)
-            mySupportFragment.show(parentFragmentManager, "MySupportFragment")
+            val supportFragment = SupportFragment()
+            supportFragment.setArgs(AppStats.getInstalledVersion(), latestVersion)
+            supportFragment.show(parentFragmentManager, "MySupportFragment")
         }
     }
 
@@ -216,8 +215,8 @@ class CheckUpdateFragment : Fragment() {
                             checkUpdate()
                         }
                     } else {
-                        val string = resources.getString(R.string.no_internet)
-                        SnackbarHelper.show(act, string)
+                        val message = resources.getString(R.string.no_internet)
+                        SnackbarHelper.show(act, message)
                         progressBar.visibility = View.INVISIBLE
                         btnUpdateAvailableOrNot.isClickable = true
                     }
