@@ -32,7 +32,7 @@ class HomeFragment : BaseHomeFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         (activity as AppCompatActivity?)?.supportActionBar?.show()
         (activity as MainActivityNavigator?)?.setDrawerEnabled(true)
-        installAppsViewModel.progressLiveData.observe(viewLifecycleOwner) { items ->
+        installAppsViewModel.homeItems.observe(viewLifecycleOwner) { items ->
             binding.mainPageList.adapter = AppListAdapter(items, requireContext()) { type -> openCard(type) }
         }
     }

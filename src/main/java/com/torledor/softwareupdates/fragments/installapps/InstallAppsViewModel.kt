@@ -27,7 +27,7 @@ internal class InstallAppsViewModel(
 ) : AndroidViewModel(app) {
 
     var installedApps = arrayListOf<AppInfo>()
-    var updatedApps = arrayListOf<AppInfo>()
+    var systemApps = arrayListOf<AppInfo>()
     val pendingApps = arrayListOf<AppInfo>()
     val cachedApps = arrayListOf<AppInfo>()
     private val appIcons = arrayListOf<AppEntity>()
@@ -36,14 +36,14 @@ internal class InstallAppsViewModel(
     private val appListData = MutableLiveData<List<AppInfo>>()
     val visibleAppList: MutableLiveData<List<AppInfo>> = appListData
 
-    private val progressState = MutableLiveData<ArrayList<AppItem>>()
-    val progressLiveData = progressState
+    private val homeItemsData = MutableLiveData<ArrayList<AppItem>>()
+    val homeItems = homeItemsData
 
     init {
         // These coroutines start together and run independently, so the lists may be filled in any
         // order.
         viewModelScope.launch(Dispatchers.IO) {
-            progressState.postValue(AppFilter.defaultItems())
+            homeItemsData.postValue(AppFilter.defaultItems())
 
         }
         viewModelScope.launch(Dispatchers.IO) {
@@ -56,11 +56,11 @@ internal class InstallAppsViewModel(
                 AppLister.getUserApps(app)
             // Search for the app in your database
             installedApps.forEach { installedApp ->
-                val appEntity =
+                val isStored =
                     appDataBase.uninstallAppDao()
                         .exists(installedApp.packageName)
                 // If the app is not in the database, save the icon
-                if (!appEntity) {
+                if (!isStored) {
                     val drawable = installedApp.icon
                     val bitmap = drawableToBitmap(drawable)
 
@@ -87,7 +87,7 @@ internal class InstallAppsViewModel(
             }
         }
         viewModelScope.launch(Dispatchers.IO) {
-            updatedApps =
+            systemApps =
                 AppLister.getSystemApps(app)
 
         }

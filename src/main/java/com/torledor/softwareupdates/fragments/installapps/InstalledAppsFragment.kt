@@ -28,7 +28,7 @@ class InstalledAppsFragment : Fragment() {
     /**
      * Holds the navigation arguments, which carry appType.
      */
-    private val sharedViewModel by navArgs<InstalledAppsFragmentArgs>()
+    private val args by navArgs<InstalledAppsFragmentArgs>()
     private val installAppsViewModel: InstallAppsViewModel by activityViewModels()
 
     private lateinit var userAppAdapter: UserAppAdapter
@@ -50,15 +50,15 @@ class InstalledAppsFragment : Fragment() {
         val userAppsRecyclerView = binding.recyclerViewUserApps
         // appType must match one of these labels exactly. Any other value returns without setting
         // an adapter or refreshing the list.
-        when(sharedViewModel.appType){
+        when(args.appType){
             "System Apps" -> {
                 binding.headerTitle.setText("System Apps")
-                if (installAppsViewModel.updatedApps.size > 1) {
-                    installAppsViewModel.updatedApps.sortWith(NameComparator())
+                if (installAppsViewModel.systemApps.size > 1) {
+                    installAppsViewModel.systemApps.sortWith(NameComparator())
                 }
-                installAppsViewModel.cachedApps.addAll(installAppsViewModel.updatedApps)
+                installAppsViewModel.cachedApps.addAll(installAppsViewModel.systemApps)
                 val activity = this.activity ?: return
-                userAppAdapter = UserAppAdapter(installAppsViewModel.updatedApps, activity) { appInfo ->
+                userAppAdapter = UserAppAdapter(installAppsViewModel.systemApps, activity) { appInfo ->
                     AppStats.setVersion(appInfo.versionName)
                     AppStats.setIcon(appInfo.icon)
                     AppStats.setPackageName(appInfo.packageName)
