@@ -17,11 +17,11 @@ class AppListAdapter(
 ) : ListAdapter<AppInfo, AppListAdapter.ViewHolder>(AppInfoDiffCallback) {
 
     interface OnItemClickListener {
-        fun onItemClicked(folder: AppInfo, position: Int)
+        fun onItemClicked(app: AppInfo, position: Int)
     }
 
     interface OnAppClickedListener {
-        fun onAppClicked(folder: AppInfo, pos: Int)
+        fun onAppClicked(app: AppInfo, pos: Int)
     }
 
     class ViewHolder(val binding: RecentlyUninstalledAppItemBinding) : RecyclerView.ViewHolder(binding.root)

@@ -38,20 +38,20 @@ class   RecentlyUninstallAppsFragment : HiltRecentlyUninstallAppsFragment() {
      * then skipped.
      */
     private val adapter: AppListAdapter? by lazy {
-        val listener = object : AppListAdapter.OnItemClickListener {
-            override fun onItemClicked(folder: AppInfo, position: Int) {
-                openInPlayStore(folder.packageName)
+        val openListener = object : AppListAdapter.OnItemClickListener {
+            override fun onItemClicked(app: AppInfo, position: Int) {
+                openInPlayStore(app.packageName)
             }
         }
-        val listener1 = object : AppListAdapter.OnAppClickedListener {
-            override fun onAppClicked(folder: AppInfo, pos: Int) {
+        val deleteListener = object : AppListAdapter.OnAppClickedListener {
+            override fun onAppClicked(app: AppInfo, pos: Int) {
                 // This runs in the fragment's lifecycleScope, so the work is cancelled if the
                 // fragment is destroyed first.
-                lifecycleScope.launch { deleteAppCode(folder.packageName, pos) }
+                lifecycleScope.launch { deleteApp(app.packageName, pos) }
             }
         }
         activity?.let {
-            AppListAdapter(it, listener, listener1)
+            AppListAdapter(it, openListener, deleteListener)
         }
     }
 
@@ -116,7 +116,7 @@ class   RecentlyUninstallAppsFragment : HiltRecentlyUninstallAppsFragment() {
      * Both deletes run on the IO dispatcher, and the join keeps the snackbar and the refresh
      * waiting until both have finished, so the reloaded list no longer holds the removed package.
      */
-    suspend fun deleteAppCode(packageName: String, position: Int) {
+    suspend fun deleteApp(packageName: String, position: Int) {
         val task = lifecycleScope.launch(Dispatchers.IO) {
             dataBase.uninstallAppDao().deleteByPackageName(packageName)
             dataBase.uninstallAppDao().deleteRecord(packageName)

@@ -43,11 +43,11 @@ class RecentlyUninstallAppsViewModel(
      * coroutines run in parallel) and posts a copy of the whole list. With three uninstalled
      * packages, observers receive three posts.
      */
-    private fun getDataofUninstalledApps(packageName:String) {
+    private fun addUninstalledApps(packageName:String) {
         val date = Calendar.getInstance().time
         val formatter = SimpleDateFormat("yyyy-MM-dd")
         // Every entry carries today's date in yyyy-MM-dd form, taken when the query runs.
-        val current = formatter.format(date)
+        val today = formatter.format(date)
         viewModelScope.launch(Dispatchers.IO) {
             val uninstalledApps = dataBase.uninstallAppDao().getUninstalledApps(packageName)
             for (i in uninstalledApps.indices) {
@@ -61,7 +61,7 @@ class RecentlyUninstallAppsViewModel(
                     AppInfo(
                         uninstalledApps[i].name,
                         uninstalledApps[i].packageName,
-                        current,
+                        today,
                         uninstalledApps[i].versionName,
                         uninstallIcon
                     )
@@ -75,13 +75,13 @@ class RecentlyUninstallAppsViewModel(
         // Cleared first so a refresh does not append to the previous results.
         synchronized(appList) { appList.clear() }
         viewModelScope.launch(Dispatchers.IO) {
-            val installedApps = dataBase.uninstallAppDao().getAllApps()
+            val storedApps = dataBase.uninstallAppDao().getAllApps()
             var anyUninstalled = false
-            for (i in installedApps.indices) {
+            for (i in storedApps.indices) {
                 // A package still installed is skipped; its row stays for when it is uninstalled.
-                if (!queryPackageInstalled(installedApps[i].packageName)) {
+                if (!queryPackageInstalled(storedApps[i].packageName)) {
                     anyUninstalled = true
-                    getDataofUninstalledApps(installedApps[i].packageName)
+                    addUninstalledApps(storedApps[i].packageName)
                 }
             }
             if (!anyUninstalled) {
