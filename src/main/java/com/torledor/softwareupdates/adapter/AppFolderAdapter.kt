@@ -27,11 +27,11 @@ class AppFolderAdapter(
     private var allApps: List<AppInfo> = apps
 
     interface MenuItemListener {
-        fun onMenuItemClick(position: Int, menu: AppInfo)
+        fun onMenuItemClick(position: Int, app: AppInfo)
     }
 
     interface FolderClickListener {
-        fun onFolderClick(folder: AppInfo, pos: Int)
+        fun onFolderClick(app: AppInfo, pos: Int)
     }
 
     class ViewHolder(val binding: SingleRowInstalledAppBinding) : RecyclerView.ViewHolder(binding.root)

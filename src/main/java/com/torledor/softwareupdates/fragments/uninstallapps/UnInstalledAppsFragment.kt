@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 class UnInstalledAppsFragment : Fragment() {
 
     lateinit var binding: UnInstalledAppsBinding
-    var selectedFiles: ArrayList<AppInfo> = arrayListOf()
+    var selectedApps: ArrayList<AppInfo> = arrayListOf()
     private var selectedPosition = 0
     private val viewModel: InstallAppsViewModel by activityViewModels()
     /**
@@ -38,14 +38,14 @@ class UnInstalledAppsFragment : Fragment() {
             AppFolderAdapter(
                 viewModel.installedApps,
                 object : AppFolderAdapter.MenuItemListener {
-                    override fun onMenuItemClick(position: Int, menu: AppInfo) {
+                    override fun onMenuItemClick(position: Int, app: AppInfo) {
 
                     }
                 },
                 it,
                 object : AppFolderAdapter.FolderClickListener {
-                    override fun onFolderClick(folder: AppInfo, pos: Int) {
-                        viewModel.selectApp(folder)
+                    override fun onFolderClick(app: AppInfo, pos: Int) {
+                        viewModel.selectApp(app)
                         binding.recyclerView.itemAnimator = null
                         selectedPosition = pos
                     }
@@ -57,7 +57,7 @@ class UnInstalledAppsFragment : Fragment() {
      * Registered as a property because the Activity Result API requires registration before the
      * fragment is started.
      */
-    private val unInstall = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    private val uninstallLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         onUninstallResult(it)
     }
 
@@ -79,8 +79,8 @@ class UnInstalledAppsFragment : Fragment() {
     private fun updateList(list: List<AppInfo>) {
         // The selection is rebuilt from the list's own flags. The uninstall button shows only when
         // at least one app is selected.
-        selectedFiles = list.filterTo(ArrayList()) { it.isSelected }
-        if (selectedFiles.size > 0) {
+        selectedApps = list.filterTo(ArrayList()) { it.isSelected }
+        if (selectedApps.size > 0) {
             binding.uninstallButton.visibility = View.VISIBLE
         } else {
             // INVISIBLE keeps the button's layout space, so the list does not shift.
@@ -102,7 +102,7 @@ class UnInstalledAppsFragment : Fragment() {
     }
 
     private fun onUninstallClick(view: View) {
-        launchUninstallIntents(selectedFiles)
+        launchUninstallIntents(selectedApps)
     }
 
     /**
@@ -116,7 +116,7 @@ class UnInstalledAppsFragment : Fragment() {
                     data = Uri.parse("package:${app.packageName}")
                     putExtra(Intent.EXTRA_RETURN_RESULT, true)
                 }
-                unInstall.launch(uninstallIntent)
+                uninstallLauncher.launch(uninstallIntent)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -132,8 +132,8 @@ class UnInstalledAppsFragment : Fragment() {
             activity?.let {
                 InterstitialAdManager.showAd(it) {
                     try {
-                        val removedApp = selectedFiles[0]
-                        selectedFiles.removeAll(listOf(removedApp).toSet())
+                        val removedApp = selectedApps[0]
+                        selectedApps.removeAll(listOf(removedApp).toSet())
                         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
                             viewModel.refreshApps()
                         }
