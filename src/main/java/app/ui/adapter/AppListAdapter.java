@@ -34,7 +34,7 @@ import java.util.concurrent.Executors;
  * the other cards hide those views.
  */
 public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.AppViewHolder> {
-    private ArrayList<AppItem> apps;
+    private ArrayList<AppItem> items;
     private Context context;
     private final Function1<String, Unit> onItemClick;
 
@@ -42,39 +42,38 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.Ap
         Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(onClickListener, "onClickListener");
-        this.apps = data;
+        this.items = data;
         this.context = context;
         this.onItemClick = (Function1<String, Unit>) onClickListener;
-        this.allApps = new ArrayList();
-        this.recentApps = new ArrayList();
+        this.userApps = new ArrayList<>();
+        this.systemApps = new ArrayList<>();
     }
 
-    private ArrayList<AppInfo> allApps;
-    private ArrayList<AppInfo> recentApps;
+    private ArrayList<AppInfo> userApps;
+    private ArrayList<AppInfo> systemApps;
 
     /**
      * Lists system apps off the main thread, then posts the icon update back through a main-looper
      * handler, because views may only be touched there.
      */
-    private final void loadRecentApps(AppViewHolder holder) {
+    private final void loadSystemApps(AppViewHolder holder) {
         final ExecutorService executor = Executors.newSingleThreadExecutor();
         final Handler handler = new Handler(Looper.getMainLooper());
-        final AppListAdapter adapter = this;
-        executor.execute(() -> loadRecentInBackground(adapter, handler, holder));
+        executor.execute(() -> loadSystemAppsInBackground(this, handler, holder));
         executor.shutdown();
     }
 
     /**
-     * When the lister throws IOException, recentApps keeps its previous list, which starts out
+     * When the lister throws IOException, systemApps keeps its previous list, which starts out
      * empty, and the icons are still refreshed from it.
      */
-    private static final void loadRecentInBackground(AppListAdapter adapter, Handler handler, AppViewHolder holder) {
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
-        Intrinsics.checkNotNullParameter(handler, "$handler");
-        Intrinsics.checkNotNullParameter(holder, "$holder");
+    private static final void loadSystemAppsInBackground(AppListAdapter adapter, Handler handler, AppViewHolder holder) {
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(handler, "handler");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         try {
-            adapter.recentApps = AppLister.INSTANCE.getSystemApps(adapter.context);
+            adapter.systemApps = AppLister.INSTANCE.getSystemApps(adapter.context);
         } catch (Exception e) {
             // the Kotlin lister may throw IOException without declaring it
             if (!(e instanceof IOException)) {
@@ -83,30 +82,30 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.Ap
             e.printStackTrace();
         }
 
-        handler.post((Runnable)(new Runnable() {
+        handler.post(new Runnable() {
             public final void run() {
-                AppListAdapter.showRecentIcons(holder, adapter);
+                AppListAdapter.showSystemAppIcons(holder, adapter);
             }
-        }));
+        });
     }
 
     /**
      * Needs at least two entries. With fewer, get(0) or get(1) throws before the count is written,
      * so tvTotalApps keeps its earlier text.
      */
-    private static final void showRecentIcons(AppViewHolder holder, AppListAdapter adapter) {
-        Intrinsics.checkNotNullParameter(holder, "$holder");
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
+    private static final void showSystemAppIcons(AppViewHolder holder, AppListAdapter adapter) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
 
         CardViewItemsLayoutBinding binding = holder.getBinding();
 
         try {
-            Glide.with(adapter.context).load(((AppInfo)adapter.recentApps.get(0)).getIcon()).into(binding.ivAppOne);
-            Glide.with(adapter.context).load(((AppInfo)adapter.recentApps.get(1)).getIcon()).into(binding.ivAppTwo);
+            Glide.with(adapter.context).load(adapter.systemApps.get(0).getIcon()).into(binding.ivAppOne);
+            Glide.with(adapter.context).load(adapter.systemApps.get(1).getIcon()).into(binding.ivAppTwo);
 
             // AppStats ends up holding the size minus the two shown icons, not the size. For
             // example, 7 apps are stored as 5 and shown as "5+".
-            AppStats.INSTANCE.setRecentCount(adapter.recentApps.size());
+            AppStats.INSTANCE.setRecentCount(adapter.systemApps.size());
 
             int remainingCount = AppStats.INSTANCE.getRecentCount() - 2;
 
@@ -125,22 +124,21 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.Ap
     }
 
     /**
-     * Same pattern as loadRecentApps, but for user apps.
+     * Same pattern as loadSystemApps, but for user apps.
      */
-    private final void loadAllApps(AppViewHolder holder) {
+    private final void loadUserApps(AppViewHolder holder) {
         final ExecutorService executor = Executors.newSingleThreadExecutor();
         final Handler handler = new Handler(Looper.getMainLooper());
-        final AppListAdapter adapter = this;
-        executor.execute(() -> loadAllInBackground(adapter, handler, holder));
+        executor.execute(() -> loadUserAppsInBackground(this, handler, holder));
         executor.shutdown();
     }
 
-    private static final void loadAllInBackground(AppListAdapter adapter, Handler handler, AppViewHolder holder) {
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
-        Intrinsics.checkNotNullParameter(handler, "$handler");
-        Intrinsics.checkNotNullParameter(holder, "$holder");
+    private static final void loadUserAppsInBackground(AppListAdapter adapter, Handler handler, AppViewHolder holder) {
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(handler, "handler");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         try {
-            adapter.allApps = AppLister.INSTANCE.getUserApps(adapter.context);
+            adapter.userApps = AppLister.INSTANCE.getUserApps(adapter.context);
         } catch (Exception e) {
             // the Kotlin lister may throw IOException without declaring it
             if (!(e instanceof IOException)) {
@@ -149,32 +147,32 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.Ap
             e.printStackTrace();
         }
 
-        handler.post((Runnable)(new Runnable() {
+        handler.post(new Runnable() {
             public final void run() {
-                AppListAdapter.showAllIcons(holder, adapter);
+                AppListAdapter.showUserAppIcons(holder, adapter);
             }
-        }));
+        });
     }
 
     /**
-     * Unlike showRecentIcons, the count is written even when icons fail. One app gives a fallback
+     * Unlike showSystemAppIcons, the count is written even when icons fail. One app gives a fallback
      * second icon and "0+". With none, ivAppOne keeps its earlier image.
      */
-    private static final void showAllIcons(AppViewHolder holder, AppListAdapter adapter) {
-        Intrinsics.checkNotNullParameter(holder, "$holder");
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
+    private static final void showUserAppIcons(AppViewHolder holder, AppListAdapter adapter) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
 
         CardViewItemsLayoutBinding binding = holder.getBinding();
 
         try {
-            Glide.with(adapter.context).load(((AppInfo)adapter.allApps.get(0)).getIcon()).into(binding.ivAppOne);
-            Glide.with(adapter.context).load(((AppInfo)adapter.allApps.get(1)).getIcon()).into(binding.ivAppTwo);
+            Glide.with(adapter.context).load(adapter.userApps.get(0).getIcon()).into(binding.ivAppOne);
+            Glide.with(adapter.context).load(adapter.userApps.get(1).getIcon()).into(binding.ivAppTwo);
 
         } catch (IndexOutOfBoundsException e) {
             binding.ivAppTwo.setImageResource(R.drawable.ic_facebook);
         }
 
-        AppStats.INSTANCE.setAllCount(adapter.allApps.size());
+        AppStats.INSTANCE.setAllCount(adapter.userApps.size());
 
         int appCount = AppStats.INSTANCE.getAllCount() - 2;
 
@@ -192,9 +190,9 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.Ap
      * does nothing.
      */
     private static final void onItemClicked(AppListAdapter adapter, int position, View view) {
-        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         // position is the one captured when the card was bound.
-        String clicked = ((AppItem)adapter.apps.get(position)).getType();
+        String clicked = adapter.items.get(position).getType();
         if (Intrinsics.areEqual(clicked, "System Apps")) {
             adapter.onItemClick.invoke("System Apps");
         } else if (Intrinsics.areEqual(clicked, "User Apps")) {
@@ -216,17 +214,17 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.Ap
 
     @Override
     public int getItemCount() {
-        return this.apps.size();
+        return this.items.size();
     }
 
     @Override
     public void onBindViewHolder(AppViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         CardViewItemsLayoutBinding binding = holder.getBinding();
-        Glide.with(this.context).load(((AppItem)this.apps.get(position)).getImage()).into(binding.ivTypeImage);
-        binding.tvType.setText(((AppItem)this.apps.get(position)).getType());
+        Glide.with(this.context).load(this.items.get(position).getImage()).into(binding.ivTypeImage);
+        binding.tvType.setText(this.items.get(position).getType());
 
-        String type = ((AppItem)this.apps.get(position)).getType();
+        String type = this.items.get(position).getType();
 
         // app list cards load preview icons, the other cards hide them; a recycled holder shows
         // them again first
@@ -236,7 +234,7 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.Ap
         switch (type) {
             case "User Apps":
                 binding.tvType.setTextColor(ContextCompat.getColor(this.context, R.color.user_app_color));
-                this.loadAllApps(holder);
+                this.loadUserApps(holder);
                 break;
             case "Duplicate Photo":
                 binding.ivAppOne.setVisibility(View.INVISIBLE);
@@ -258,7 +256,7 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.Ap
                 break;
             case "Uninstall Apps":
                 binding.tvType.setTextColor(ContextCompat.getColor(this.context, R.color.uninstall_app_color));
-                this.loadAllApps(holder);
+                this.loadUserApps(holder);
                 break;
             case "Mobile Update":
                 binding.tvType.setTextColor(ContextCompat.getColor(this.context, R.color.mobile_update_color));
@@ -268,7 +266,7 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.Ap
                 break;
             case "System Apps":
                 binding.tvType.setTextColor(ContextCompat.getColor(this.context, R.color.system_app_color));
-                this.loadRecentApps(holder);
+                this.loadSystemApps(holder);
                 break;
             case "App Usage":
                 binding.ivAppOne.setVisibility(View.INVISIBLE);
@@ -280,10 +278,9 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.Ap
                 break;
         }
 
-        final AppListAdapter adapter = this;
         // The listener captures this bind's position and replaces any listener from an earlier
         // bind.
-        holder.itemView.setOnClickListener(view -> onItemClicked(adapter, position, view));
+        holder.itemView.setOnClickListener(view -> onItemClicked(this, position, view));
     }
 
     @Override
