@@ -8,20 +8,20 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 
 import kotlin.reflect.KClass
 
-class c_2 {
+class ViewModelFactoryBuilder {
 
     private val initializers = arrayListOf<InitializerViewModelFactoryBuilder.() -> Unit>()
 
     /**
      * Registers a creation lambda for one ViewModel class.
      */
-    fun <T : ViewModel> a(clazz: KClass<T>, initializer: CreationExtras.() -> T) {
+    fun <T : ViewModel> register(clazz: KClass<T>, initializer: CreationExtras.() -> T) {
         initializers.add { addInitializer(clazz, initializer) }
     }
 
-    fun b(): ViewModelProvider.Factory {
-        // Copies the current registrations, so a later call to a does not reach a factory already
-        // built.
+    fun build(): ViewModelProvider.Factory {
+        // Copies the current registrations, so a later call to register does not reach a factory
+        // already built.
         return viewModelFactory { initializers.toList().forEach { it() } }
     }
 }
