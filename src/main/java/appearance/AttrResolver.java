@@ -24,65 +24,65 @@ public class AttrResolver {
      * A literal color has resource id 0, so it goes to typedArray.getColorStateList.
      */
     public static ColorStateList getColorStateList(
-            Context context, TypedArray typedArray, int i) {
+            Context context, TypedArray typedArray, int index) {
         int resourceId;
-        if (typedArray.hasValue(i) && (resourceId = typedArray.getResourceId(i, 0)) != 0) {
+        if (typedArray.hasValue(index) && (resourceId = typedArray.getResourceId(index, 0)) != 0) {
             ColorStateList colorStateList = AppCompatResources.getColorStateList(context, resourceId);
             if (colorStateList != null) {
                 return colorStateList;
             }
         }
-        return typedArray.getColorStateList(i);
+        return typedArray.getColorStateList(index);
     }
 
     /**
      * Same lookup order as getColorStateList, applied to a TintTypedArray.
      */
     public static ColorStateList getColorStateListCompat(
-            Context context, TintTypedArray tintTypedArray, int i) {
+            Context context, TintTypedArray tintTypedArray, int index) {
         int resourceId;
-        if (tintTypedArray.hasValue(i) && (resourceId = tintTypedArray.getResourceId(i, 0)) != 0) {
+        if (tintTypedArray.hasValue(index) && (resourceId = tintTypedArray.getResourceId(index, 0)) != 0) {
             ColorStateList colorStateList = AppCompatResources.getColorStateList(context, resourceId);
             if (colorStateList != null) {
                 return colorStateList;
             }
         }
-        return tintTypedArray.getColorStateList(i);
+        return tintTypedArray.getColorStateList(index);
     }
 
     /**
-     * Type 2 (TypedValue.TYPE_ATTRIBUTE) marks a theme attribute reference, so its data is
-     * resolved against the current theme, with i2 as the default. A missing value or any other
-     * type is read directly, also with default i2.
+     * TypedValue.TYPE_ATTRIBUTE marks a theme attribute reference, so its data is resolved against
+     * the current theme, with defaultValue as the default. A missing value or any other type is
+     * read directly, also with defaultValue.
      */
-    public static int getDimensionPixelSize(Context context, TypedArray typedArray, int i, int i2) {
+    public static int getDimensionPixelSize(Context context, TypedArray typedArray, int index, int defaultValue) {
         TypedValue typedValue = new TypedValue();
-        if (!typedArray.getValue(i, typedValue) || typedValue.type != 2) {
-            return typedArray.getDimensionPixelSize(i, i2);
+        if (!typedArray.getValue(index, typedValue) || typedValue.type != TypedValue.TYPE_ATTRIBUTE) {
+            return typedArray.getDimensionPixelSize(index, defaultValue);
         }
         TypedArray obtainStyledAttributes =
                 context.getTheme().obtainStyledAttributes(new int[]{typedValue.data});
-        int dimensionPixelSize = obtainStyledAttributes.getDimensionPixelSize(0, i2);
+        int dimensionPixelSize = obtainStyledAttributes.getDimensionPixelSize(0, defaultValue);
         obtainStyledAttributes.recycle();
         return dimensionPixelSize;
     }
 
-    public static Drawable getDrawable(Context context, TypedArray typedArray, int i) {
+    public static Drawable getDrawable(Context context, TypedArray typedArray, int index) {
         int resourceId;
-        if (typedArray.hasValue(i) && (resourceId = typedArray.getResourceId(i, 0)) != 0) {
+        if (typedArray.hasValue(index) && (resourceId = typedArray.getResourceId(index, 0)) != 0) {
             Drawable drawable = AppCompatResources.getDrawable(context, resourceId);
             if (drawable != null) {
                 return drawable;
             }
         }
-        return typedArray.getDrawable(i);
+        return typedArray.getDrawable(index);
     }
 
     /**
-     * Returns i when the array holds a value at that index, else the fallback index i2.
+     * Returns index when the array holds a value there, else fallbackIndex.
      */
-    static int getIndexIfPresent(TypedArray typedArray, int i, int i2) {
-        return typedArray.hasValue(i) ? i : i2;
+    static int getIndexIfPresent(TypedArray typedArray, int index, int fallbackIndex) {
+        return typedArray.hasValue(index) ? index : fallbackIndex;
     }
 
     /**
@@ -90,9 +90,9 @@ public class AttrResolver {
      * ContextThemeWrapper built on that id.
      */
     public static ContextThemeWrapper getThemedContext(
-            Context context, TypedArray typedArray, int i) {
-        if (typedArray.hasValue(i)) {
-            int resourceId = typedArray.getResourceId(i, 0);
+            Context context, TypedArray typedArray, int index) {
+        if (typedArray.hasValue(index)) {
+            int resourceId = typedArray.getResourceId(index, 0);
             if (resourceId != 0) {
                 return new ContextThemeWrapper(context, resourceId);
             }
