@@ -12,12 +12,12 @@ object StorePage {
 
     /** Whether [latest] is a higher version than [installed], comparing dot-separated numbers. */
     fun isNewer(latest: String, installed: String): Boolean {
-        val a = latest.split('.')
-        val b = installed.split('.')
-        for (i in 0 until maxOf(a.size, b.size)) {
-            val x = a.getOrNull(i)?.takeWhile { it.isDigit() }?.toLongOrNull() ?: 0
-            val y = b.getOrNull(i)?.takeWhile { it.isDigit() }?.toLongOrNull() ?: 0
-            if (x != y) return x > y
+        val latestParts = latest.split('.')
+        val installedParts = installed.split('.')
+        for (i in 0 until maxOf(latestParts.size, installedParts.size)) {
+            val latestNumber = latestParts.getOrNull(i)?.takeWhile { it.isDigit() }?.toLongOrNull() ?: 0
+            val installedNumber = installedParts.getOrNull(i)?.takeWhile { it.isDigit() }?.toLongOrNull() ?: 0
+            if (latestNumber != installedNumber) return latestNumber > installedNumber
         }
         return false
     }
