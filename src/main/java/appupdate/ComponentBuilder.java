@@ -19,7 +19,6 @@ public final class ComponentBuilder {
      */
     public final UpdateComponent build() {
         Preconditions.checkBuilderRequirement(this.module, ContextModule.class);
-        UpdateComponent component = new UpdateComponent(this.module, null);
-        return component;
+        return new UpdateComponent(this.module, null);
     }
 }

@@ -21,9 +21,9 @@ public class MaxInterstitialAd {
     }
 
     public void loadAd() {
-        MaxAdListener l = listener;
-        if (l != null) {
-            new Handler(Looper.getMainLooper()).post(() -> l.onAdLoadFailed(adUnitId, new MaxError() {
+        MaxAdListener adListener = listener;
+        if (adListener != null) {
+            new Handler(Looper.getMainLooper()).post(() -> adListener.onAdLoadFailed(adUnitId, new MaxError() {
                 @Override
                 public String toString() {
                     return "MaxError{code=204, message=No Fill}";
