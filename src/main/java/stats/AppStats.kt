@@ -29,8 +29,6 @@ object AppStats {
         version = value ?: ""
     }
 
-    fun source(): String = version
-
     fun getInstalledVersion(): String = version
 
     fun setIcon(value: Drawable?) {

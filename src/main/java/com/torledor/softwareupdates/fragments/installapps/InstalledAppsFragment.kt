@@ -71,7 +71,7 @@ class InstalledAppsFragment : Fragment() {
                                 try {
                                     findNavController().navigate(
                                         InstalledAppsFragmentDirections.actionInstalledAppsToChe(
-                                            AppStats.source(), appInfo.name, appInfo.packageName
+                                            AppStats.getInstalledVersion(), appInfo.name, appInfo.packageName
                                         )
                                     )
                                 } catch (ignore: IllegalArgumentException) {
@@ -104,7 +104,7 @@ class InstalledAppsFragment : Fragment() {
                                 try {
                                     findNavController().navigate(
                                         InstalledAppsFragmentDirections.actionInstalledAppsToChe(
-                                            AppStats.source(), appInfo.name, appInfo.packageName
+                                            AppStats.getInstalledVersion(), appInfo.name, appInfo.packageName
                                         )
                                     )
                                 } catch (ignore: IllegalArgumentException) {
