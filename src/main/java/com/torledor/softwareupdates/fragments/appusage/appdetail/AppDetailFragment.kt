@@ -18,6 +18,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
@@ -25,7 +26,6 @@ import app.ads2.InterstitialAdManager
 import appupdate.AppUpdateManager
 import appupdate.AppUpdateManagers
 import app.nav.NavControllerHelper
-import app.resultcontracts.RawIntentContract
 import stats.AppStats
 import app.util.NetworkUtils
 import app.ui.binding.FragmentAppDetailBinding
@@ -51,7 +51,7 @@ class AppDetailFragment : Fragment() {
     private lateinit var bundle: Bundle
     private lateinit var updateHelper: AppUpdateManager
 
-    private val launchAppLauncher = registerForActivityResult(RawIntentContract()) { result ->
+    private val launchAppLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
         }
     }
@@ -60,7 +60,7 @@ class AppDetailFragment : Fragment() {
      * RESULT_OK comes back because startUninstall sets EXTRA_RETURN_RESULT; the app is gone, so
      * the detail screen is left. view is null once the view is destroyed.
      */
-    private val uninstallLauncher = registerForActivityResult(RawIntentContract()) { result ->
+    private val uninstallLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             view?.let { it1 ->
                 Navigation.findNavController(it1).navigate(R.id.action_appDetail_to_nav_home)
