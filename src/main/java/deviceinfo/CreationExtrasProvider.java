@@ -16,13 +16,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class CreationExtrasProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
-    final Function0 $extrasProducer;
-    final Lazy $owner$delegate;
+    final Function0 extrasProducer;
+    final Lazy owner;
 
-    public CreationExtrasProvider(Function0 function0, Lazy lazy) {
+    public CreationExtrasProvider(Function0 extrasProducer, Lazy owner) {
         super(0);
-        this.$extrasProducer = function0;
-        this.$owner$delegate = lazy;
+        this.extrasProducer = extrasProducer;
+        this.owner = owner;
     }
 
     @Override
@@ -30,15 +30,15 @@ public final class CreationExtrasProvider extends Lambda<CreationExtras> impleme
         CreationExtras creationExtras;
         // A null producer, which is what DeviceInfoFragment passes, and a null result both fall
         // through to the owner's defaults.
-        if (!(this.$extrasProducer == null || (creationExtras = (CreationExtras) this.$extrasProducer.invoke()) == null)) {
+        if (!(this.extrasProducer == null || (creationExtras = (CreationExtras) this.extrasProducer.invoke()) == null)) {
             return creationExtras;
         }
-        ViewModelStoreOwner ownerOf = (ViewModelStoreOwner) this.$owner$delegate.getValue();
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.owner.getValue();
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = null;
         // An owner that does not supply defaults contributes nothing, and the result becomes the
         // empty set. A fragment owner, as used here, supplies its default extras.
-        if (ownerOf instanceof HasDefaultViewModelProviderFactory) {
-            hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) ownerOf;
+        if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+            hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) storeOwner;
         }
         if (hasDefaultViewModelProviderFactory != null) {
             creationExtras = hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras();
