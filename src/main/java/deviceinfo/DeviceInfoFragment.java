@@ -1,10 +1,10 @@
 /*
  * Fragment that shows one device's details. onCreateView inflates and stores the binding, then
- * onViewCreated subscribes to the view model's device info list with the activity as lifecycle
- * owner. Each update either fills the card from the first list item or shows a "No Data Found"
- * snackbar. The view model is created lazily through the provider classes in this package, with
- * this fragment as its store owner. The binding must be set before any update arrives, and the
- * order of the two lifecycle callbacks ensures it is.
+ * onViewCreated subscribes to the view model's device info list with the fragment's view as
+ * lifecycle owner. Each update either fills the card from the first list item or shows a
+ * "No Data Found" snackbar. The view model is created lazily through the provider classes in
+ * this package, with this fragment as its store owner. The binding must be set before any update
+ * arrives, and the order of the two lifecycle callbacks ensures it is.
  */
 package deviceinfo;
 
@@ -47,26 +47,26 @@ public final class DeviceInfoFragment extends Fragment {
      * Holds the view model lazily; the first getValue creates it or fetches it from the fragment's
      * store.
      */
-    private final Lazy viewModel$delegate;
+    private final Lazy viewModel;
 
     public DeviceInfoFragment() {
         // The owner producer returns this fragment, so the view model lives in the fragment's own
         // store. LazyThreadSafetyMode.NONE means the owner lazy does no synchronization.
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        Lazy owner$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(fragmentProvider));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(fragmentProvider));
         // Nothing is resolved yet: the store, extras and factory providers run only on the first
         // getViewModel call. The extras producer is null, so CreationExtrasProvider falls back to
         // the owner's default extras.
-        viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DeviceInfoViewModel.class), new ViewModelStoreProvider(owner$delegate), new CreationExtrasProvider(null, owner$delegate), new FactoryProvider(this, owner$delegate));
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DeviceInfoViewModel.class), new ViewModelStoreProvider(owner), new CreationExtrasProvider(null, owner), new FactoryProvider(this, owner));
     }
 
     private final DeviceInfoViewModel getViewModel() {
-        return (DeviceInfoViewModel) viewModel$delegate.getValue();
+        return (DeviceInfoViewModel) viewModel.getValue();
     }
 
     /**
-     * Passes the activity, not the fragment's view lifecycle, as the owner, and registers a new
-     * lambda on every call.
+     * Passes the fragment's view lifecycle as the owner, and registers a new lambda on every
+     * call.
      */
     private final void observeDeviceInfo() {
         // Any RuntimeException from creating the view model or registering the observer is
@@ -86,128 +86,125 @@ public final class DeviceInfoFragment extends Fragment {
      * Static target of the observer lambda; the Intrinsics checks throw if any argument is null.
      * Only the first list item is shown and later items are ignored.
      */
-    private static final void showDeviceInfo(DeviceInfoFragment fragment, FragmentActivity fragmentActivity, ArrayList arrayList) {
+    private static final void showDeviceInfo(DeviceInfoFragment fragment, FragmentActivity activity, ArrayList<DeviceInfoItem> deviceInfoDetail) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        Intrinsics.checkNotNullParameter(fragmentActivity, "$it");
-        Intrinsics.checkNotNullExpressionValue(arrayList, "deviceInfoDetail");
+        Intrinsics.checkNotNullParameter(activity, "$it");
+        Intrinsics.checkNotNullExpressionValue(deviceInfoDetail, "deviceInfoDetail");
         // Non-empty: each text view gets the matching getter of item 0, then the progress bar is
         // hidden and the card is shown. Empty: only the snackbar appears, and the card keeps its
         // current visibility.
-        if (!arrayList.isEmpty()) {
-            DeviceInformationBinding deviceInformationBinding = fragment.binding;
-            DeviceInformationBinding deviceInformationBinding2 = null;
+        if (!deviceInfoDetail.isEmpty()) {
+            DeviceInformationBinding binding = fragment.binding;
             // throwUninitializedPropertyAccessException always throws, so the null assignment
             // after it never runs; the same check repeats before every field.
-            if (deviceInformationBinding == null) {
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                deviceInformationBinding = null;
+                binding = null;
             }
-            deviceInformationBinding.deviceName.setText(((DeviceInfoItem) CollectionsKt.first(arrayList)).getName());
-            DeviceInformationBinding deviceInformationBinding3 = fragment.binding;
-            if (deviceInformationBinding3 == null) {
+            binding.deviceName.setText(CollectionsKt.first(deviceInfoDetail).getName());
+            binding = fragment.binding;
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                deviceInformationBinding3 = null;
+                binding = null;
             }
-            deviceInformationBinding3.deviceModel.setText(((DeviceInfoItem) CollectionsKt.first(arrayList)).getModel());
-            DeviceInformationBinding deviceInformationBinding4 = fragment.binding;
-            if (deviceInformationBinding4 == null) {
+            binding.deviceModel.setText(CollectionsKt.first(deviceInfoDetail).getModel());
+            binding = fragment.binding;
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                deviceInformationBinding4 = null;
+                binding = null;
             }
-            deviceInformationBinding4.deviceManufacture.setText(((DeviceInfoItem) CollectionsKt.first(arrayList)).getManufacture());
-            DeviceInformationBinding deviceInformationBinding5 = fragment.binding;
-            if (deviceInformationBinding5 == null) {
+            binding.deviceManufacture.setText(CollectionsKt.first(deviceInfoDetail).getManufacture());
+            binding = fragment.binding;
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                deviceInformationBinding5 = null;
+                binding = null;
             }
-            deviceInformationBinding5.deviceBrand.setText(((DeviceInfoItem) CollectionsKt.first(arrayList)).getBrand());
-            DeviceInformationBinding deviceInformationBinding6 = fragment.binding;
-            if (deviceInformationBinding6 == null) {
+            binding.deviceBrand.setText(CollectionsKt.first(deviceInfoDetail).getBrand());
+            binding = fragment.binding;
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                deviceInformationBinding6 = null;
+                binding = null;
             }
-            deviceInformationBinding6.deviceType.setText(((DeviceInfoItem) CollectionsKt.first(arrayList)).getType());
-            DeviceInformationBinding deviceInformationBinding7 = fragment.binding;
-            if (deviceInformationBinding7 == null) {
+            binding.deviceType.setText(CollectionsKt.first(deviceInfoDetail).getType());
+            binding = fragment.binding;
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                deviceInformationBinding7 = null;
+                binding = null;
             }
-            deviceInformationBinding7.deviceBoard.setText(((DeviceInfoItem) CollectionsKt.first(arrayList)).getBoard());
-            DeviceInformationBinding deviceInformationBinding8 = fragment.binding;
-            if (deviceInformationBinding8 == null) {
+            binding.deviceBoard.setText(CollectionsKt.first(deviceInfoDetail).getBoard());
+            binding = fragment.binding;
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                deviceInformationBinding8 = null;
+                binding = null;
             }
             // The view field iemi receives the value of getImei.
-            deviceInformationBinding8.deviceIemi.setText(((DeviceInfoItem) CollectionsKt.first(arrayList)).getImei());
-            DeviceInformationBinding deviceInformationBinding9 = fragment.binding;
-            if (deviceInformationBinding9 == null) {
+            binding.deviceIemi.setText(CollectionsKt.first(deviceInfoDetail).getImei());
+            binding = fragment.binding;
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                deviceInformationBinding9 = null;
+                binding = null;
             }
-            deviceInformationBinding9.deviceFingerPrint.setText(((DeviceInfoItem) CollectionsKt.first(arrayList)).getFingerPrint());
-            DeviceInformationBinding deviceInformationBinding10 = fragment.binding;
-            if (deviceInformationBinding10 == null) {
+            binding.deviceFingerPrint.setText(CollectionsKt.first(deviceInfoDetail).getFingerPrint());
+            binding = fragment.binding;
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                deviceInformationBinding10 = null;
+                binding = null;
             }
-            deviceInformationBinding10.deviceHardware.setText(((DeviceInfoItem) CollectionsKt.first(arrayList)).getHardware());
-            DeviceInformationBinding deviceInformationBinding11 = fragment.binding;
-            if (deviceInformationBinding11 == null) {
+            binding.deviceHardware.setText(CollectionsKt.first(deviceInfoDetail).getHardware());
+            binding = fragment.binding;
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                deviceInformationBinding11 = null;
+                binding = null;
             }
-            deviceInformationBinding11.deviceId.setText(((DeviceInfoItem) CollectionsKt.first(arrayList)).getId());
-            DeviceInformationBinding deviceInformationBinding12 = fragment.binding;
-            if (deviceInformationBinding12 == null) {
+            binding.deviceId.setText(CollectionsKt.first(deviceInfoDetail).getId());
+            binding = fragment.binding;
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                deviceInformationBinding12 = null;
+                binding = null;
             }
-            deviceInformationBinding12.deviceNetwork.setText(((DeviceInfoItem) CollectionsKt.first(arrayList)).getNetwork());
-            DeviceInformationBinding deviceInformationBinding13 = fragment.binding;
-            if (deviceInformationBinding13 == null) {
+            binding.deviceNetwork.setText(CollectionsKt.first(deviceInfoDetail).getNetwork());
+            binding = fragment.binding;
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                deviceInformationBinding13 = null;
+                binding = null;
             }
-            deviceInformationBinding13.deviceNetworkType.setText(((DeviceInfoItem) CollectionsKt.first(arrayList)).getNetworkType());
-            DeviceInformationBinding deviceInformationBinding14 = fragment.binding;
-            if (deviceInformationBinding14 == null) {
+            binding.deviceNetworkType.setText(CollectionsKt.first(deviceInfoDetail).getNetworkType());
+            binding = fragment.binding;
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                deviceInformationBinding14 = null;
+                binding = null;
             }
-            deviceInformationBinding14.deviceWifiMacAddress.setText(((DeviceInfoItem) CollectionsKt.first(arrayList)).getWifiMacAddress());
-            DeviceInformationBinding deviceInformationBinding15 = fragment.binding;
-            if (deviceInformationBinding15 == null) {
+            binding.deviceWifiMacAddress.setText(CollectionsKt.first(deviceInfoDetail).getWifiMacAddress());
+            binding = fragment.binding;
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                deviceInformationBinding15 = null;
+                binding = null;
             }
-            deviceInformationBinding15.deviceBluetoothMacAddress.setText(((DeviceInfoItem) CollectionsKt.first(arrayList)).getBluetoothMacAddress());
-            DeviceInformationBinding deviceInformationBinding16 = fragment.binding;
-            if (deviceInformationBinding16 == null) {
+            binding.deviceBluetoothMacAddress.setText(CollectionsKt.first(deviceInfoDetail).getBluetoothMacAddress());
+            binding = fragment.binding;
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                deviceInformationBinding16 = null;
+                binding = null;
             }
-            // 4 is View.INVISIBLE, so the bar keeps its space in the layout; the 0 given to the
-            // card below is View.VISIBLE.
-            deviceInformationBinding16.loadingProgressBar.setVisibility(4);
-            DeviceInformationBinding deviceInformationBinding17 = fragment.binding;
-            if (deviceInformationBinding17 == null) {
+            // INVISIBLE, so the bar keeps its space in the layout.
+            binding.loadingProgressBar.setVisibility(View.INVISIBLE);
+            binding = fragment.binding;
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-            } else {
-                deviceInformationBinding2 = deviceInformationBinding17;
+                binding = null;
             }
-            deviceInformationBinding2.deviceInfoCv.setVisibility(0);
+            binding.deviceInfoCv.setVisibility(View.VISIBLE);
             return;
         }
-        DeviceInformationBinding deviceInformationBinding18 = fragment.binding;
-        if (deviceInformationBinding18 == null) {
+        DeviceInformationBinding binding = fragment.binding;
+        if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            deviceInformationBinding18 = null;
+            binding = null;
         }
-        ScrollView scrollView = deviceInformationBinding18.deviceInfoScrollView;
+        ScrollView scrollView = binding.deviceInfoScrollView;
         Intrinsics.checkNotNullExpressionValue(scrollView, "binding.deviceInfoMainLayout");
         // The scroll view is the view the snackbar is shown against.
-        SnackbarHelper.show(fragmentActivity, scrollView, "No Data Found", 2000);
+        SnackbarHelper.show(activity, scrollView, "No Data Found", 2000);
     }
 
     @Override
@@ -224,14 +221,14 @@ public final class DeviceInfoFragment extends Fragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Uses the fragment's own getLayoutInflater rather than the inflater passed in;
         // attachToParent is false because the fragment framework adds the returned root itself.
-        DeviceInformationBinding inflate = DeviceInformationBinding.inflate(getLayoutInflater(), viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater, container, false)");
-        binding = inflate;
-        // inflate was just checked non-null, so this branch never runs.
-        if (inflate == null) {
+        DeviceInformationBinding binding = DeviceInformationBinding.inflate(getLayoutInflater(), viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, container, false)");
+        this.binding = binding;
+        // binding was just checked non-null, so this branch never runs.
+        if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            inflate = null;
+            binding = null;
         }
-        return inflate.getRoot();
+        return binding.getRoot();
     }
 }
