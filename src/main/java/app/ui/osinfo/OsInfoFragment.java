@@ -45,7 +45,7 @@ public final class OsInfoFragment extends Fragment {
         final FragmentOwnerSupplier ownerProducer = new FragmentOwnerSupplier(this);
         Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerSupplier(ownerProducer));
 
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(OsInfoViewModel.class), new ViewModelStoreSupplier(owner), new CreationExtrasSupplier(null, owner), (new ViewModelFactorySupplier((Fragment)this, owner)));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(OsInfoViewModel.class), new ViewModelStoreSupplier(owner), new CreationExtrasSupplier(null, owner), new ViewModelFactorySupplier(this, owner));
 
     }
 
@@ -59,10 +59,9 @@ public final class OsInfoFragment extends Fragment {
      */
     private void observeOsInfo() {
 
-        FragmentActivity it = this.getActivity();
-        if (it != null) {
-            final OsInfoFragment thisRef = this;
-            this.getViewModel().getOsInfo().observe(getViewLifecycleOwner(), osInfoDetail -> showOsInfo(thisRef, it, osInfoDetail));
+        FragmentActivity activity = this.getActivity();
+        if (activity != null) {
+            this.getViewModel().getOsInfo().observe(getViewLifecycleOwner(), osInfoDetail -> showOsInfo(this, activity, osInfoDetail));
         }
     }
 
