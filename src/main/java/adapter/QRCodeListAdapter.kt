@@ -18,15 +18,15 @@ class QRCodeListAdapter(
 ) : ListAdapter<WifiQrCode, QRCodeListAdapter.QrCodeViewHolder>(QrCodeDiffCallback()) {
 
     interface OnShareClickListener {
-        fun onItemClick(folder: WifiQrCode, position: Int)
+        fun onItemClick(qrCode: WifiQrCode, position: Int)
     }
 
     interface OnDeleteClickListener {
-        fun onAppClicked(folder: WifiQrCode, position: Int)
+        fun onItemClick(qrCode: WifiQrCode, position: Int)
     }
 
     interface OnPreviewClickListener {
-        fun onItemClick(folder: WifiQrCode, position: Int)
+        fun onItemClick(qrCode: WifiQrCode, position: Int)
     }
 
     class QrCodeViewHolder(val binding: QrCodeListItemBinding) : RecyclerView.ViewHolder(binding.root)
@@ -50,7 +50,7 @@ class QRCodeListAdapter(
             shareClickListener.onItemClick(qrCode, holder.bindingAdapterPosition)
         }
         holder.binding.imgDelete.setOnClickListener {
-            deleteClickListener.onAppClicked(qrCode, holder.bindingAdapterPosition)
+            deleteClickListener.onItemClick(qrCode, holder.bindingAdapterPosition)
         }
         holder.binding.cvImgQr.setOnClickListener {
             previewClickListener.onItemClick(qrCode, holder.bindingAdapterPosition)

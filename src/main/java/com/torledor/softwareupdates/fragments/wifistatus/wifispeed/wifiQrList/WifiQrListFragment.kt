@@ -31,21 +31,21 @@ class WifiQrListFragment : HiltWifiQrListFragment() {
     @Inject
     lateinit var dataBase: AppDatabase
     private lateinit var binding: WifiQrListBinding
-    private var folders = ArrayList<WifiQrCode>()
+    private var qrCodes = ArrayList<WifiQrCode>()
     /**
      * `lazy` caches its first result. If no activity is attached on first access, the adapter
      * stays null for this fragment instance and the null-safe calls below skip it.
      */
-    private val qRCodeListAdapter by lazy {
+    private val qrCodeListAdapter by lazy {
         activity?.let {
             QRCodeListAdapter(
                 it,
                 object : QRCodeListAdapter.OnShareClickListener {
-                    override fun onItemClick(folder: WifiQrCode, position: Int) {
+                    override fun onItemClick(qrCode: WifiQrCode, position: Int) {
                         val share = Intent()
                         share.setAction(Intent.ACTION_SEND)
-                        share.putExtra(Intent.EXTRA_TEXT, folder.qrText)
-                        share.putExtra(Intent.EXTRA_STREAM, Uri.parse(folder.imageUri))
+                        share.putExtra(Intent.EXTRA_TEXT, qrCode.qrText)
+                        share.putExtra(Intent.EXTRA_STREAM, Uri.parse(qrCode.imageUri))
                         share.setType("image/jpeg")
                         // Lets the chosen receiving app read the shared image URI.
                         share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
@@ -53,15 +53,15 @@ class WifiQrListFragment : HiltWifiQrListFragment() {
                     }
                 },
                 object : QRCodeListAdapter.OnDeleteClickListener {
-                    override fun onAppClicked(folder: WifiQrCode, position: Int) {
+                    override fun onItemClick(qrCode: WifiQrCode, position: Int) {
                         lifecycleScope.launch {
-                            deleteQRCode(folder.qrText, position)
+                            deleteQRCode(qrCode.qrText, position)
                         }
                     }
                 },
                 object : QRCodeListAdapter.OnPreviewClickListener {
-                    override fun onItemClick(folder: WifiQrCode, position: Int) {
-                        val qrUri = Uri.parse(folder.imageUri)
+                    override fun onItemClick(qrCode: WifiQrCode, position: Int) {
+                        val qrUri = Uri.parse(qrCode.imageUri)
                         showQrPreview(qrUri)
                     }
                 }
@@ -93,13 +93,13 @@ class WifiQrListFragment : HiltWifiQrListFragment() {
     private suspend fun getWifiQrLists() {
         // Clearing first makes each call a full reload rather than an append, so repeated calls
         // never duplicate rows.
-        folders.clear()
-        // The IO child is joined before the empty check, so `folders` is fully loaded from the
+        qrCodes.clear()
+        // The IO child is joined before the empty check, so `qrCodes` is fully loaded from the
         // database before it is read or handed to the adapter.
         lifecycleScope.launch(Dispatchers.IO) {
-            folders.addAll(dataBase.qrCodeDao().getAll())
+            qrCodes.addAll(dataBase.qrCodeDao().getAll())
         }.join()
-        if (folders.isEmpty()) {
+        if (qrCodes.isEmpty()) {
             activity?.let {
                 SnackbarHelper.showSnackbar(
                     it,
@@ -109,9 +109,9 @@ class WifiQrListFragment : HiltWifiQrListFragment() {
                 )
             }
         }
-        // A copy, so the adapter sees a new list after a reload of the same `folders`.
-        qRCodeListAdapter?.submitList(folders.toList())
-        binding.rvWifiQrList.adapter = qRCodeListAdapter
+        // A copy, so the adapter sees a new list after a reload of the same `qrCodes`.
+        qrCodeListAdapter?.submitList(qrCodes.toList())
+        binding.rvWifiQrList.adapter = qrCodeListAdapter
     }
 
     suspend fun deleteQRCode(qrText: String, position: Int) {
@@ -128,10 +128,10 @@ class WifiQrListFragment : HiltWifiQrListFragment() {
                 2000
             )
         }
-        // `position` must be a valid index into `folders`, or `removeAt` throws
+        // `position` must be a valid index into `qrCodes`, or `removeAt` throws
         // IndexOutOfBoundsException. The reload below clears and rebuilds the list from the
         // database anyway.
-        folders.removeAt(position)
+        qrCodes.removeAt(position)
         getWifiQrLists()
     }
 
