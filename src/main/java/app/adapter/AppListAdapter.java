@@ -39,28 +39,28 @@ public final class AppListAdapter extends ListAdapter<AppInfo, AppListAdapter.Ap
          * Sends the position at click time, not at bind time; it is RecyclerView.NO_POSITION (-1)
          * when the holder is no longer tied to an adapter item.
          */
-        private void handleClick(AppInfo wifiList, View view) {
-            singleAppClickCallBack.onAppClick(wifiList, getAdapterPosition());
+        private void handleClick(AppInfo network, View view) {
+            singleAppClickCallBack.onAppClick(network, getAdapterPosition());
         }
 
-        public final void bind(AppInfo wifiList) {
-            binding.txtWifiName.setText(wifiList.getName());
+        public final void bind(AppInfo network) {
+            binding.txtWifiName.setText(network.getName());
             // Each bind replaces the listener, so a click always reports the item last bound to
             // this holder.
-            binding.wifiCv.setOnClickListener(view -> handleClick(wifiList, view));
+            binding.wifiCv.setOnClickListener(view -> handleClick(network, view));
         }
     }
 
     public interface AppClickCallback {
 
-        void onAppClick(AppInfo wifiList, int position);
+        void onAppClick(AppInfo network, int position);
 
     }
 
     @Override
     public void onBindViewHolder(AppViewHolder holder, int position) {
-        AppInfo wifiList = getItem(position);
-        holder.bind(wifiList);
+        AppInfo network = getItem(position);
+        holder.bind(network);
     }
 
     @Override

@@ -58,15 +58,15 @@ class AvailableWifiListFragment: Fragment(){
      */
     private val adapter by lazy {
         val clickCallback = object : AppListAdapter.AppClickCallback {
-            private fun onOpenSettingsClicked(di: DialogInterface, which: Int) {
+            private fun onOpenSettingsClicked(dialog: DialogInterface, which: Int) {
                 requestStoragePermissions()
             }
 
-            private fun onCancelClicked(di: DialogInterface, which: Int) {
+            private fun onCancelClicked(dialog: DialogInterface, which: Int) {
 
             }
 
-            override fun onAppClick(folder: AppInfo, position: Int) {
+            override fun onAppClick(network: AppInfo, position: Int) {
                 activity?.let { hostActivity ->
                     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) { //Android 12 and above
                         if (!PermissionHelper.hasStoragePermission(requireActivity())) {
@@ -91,7 +91,7 @@ class AvailableWifiListFragment: Fragment(){
                             return
                         }
                     }
-                    navigateToWifiQr(folder.ssid, folder.bssid)
+                    navigateToWifiQr(network.ssid, network.bssid)
                 }
             }
         }
@@ -284,15 +284,15 @@ class AvailableWifiListFragment: Fragment(){
                     builder.setPositiveButton(
                         "Open Setting"
                     ) { _: DialogInterface, _: Int ->
-                        val i = Intent()
-                        i.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
+                        val intent = Intent()
+                        intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                         val uri = Uri.fromParts(
                             "package",
                             requireActivity().packageName,
                             null
                         )
-                        i.data = uri
-                        requireActivity().startActivity(i)
+                        intent.data = uri
+                        requireActivity().startActivity(intent)
                     }
                     builder.setNegativeButton(
                         "Cancel"

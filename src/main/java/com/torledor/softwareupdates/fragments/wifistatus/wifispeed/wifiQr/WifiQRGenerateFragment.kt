@@ -61,10 +61,9 @@ class WifiQRGenerateFragment : Hilt_WifiQRGenerateFragment() {
         binding.btnQrCodeGenerator.setOnClickListener {
             // A password of only spaces is not empty, so it passes this check.
             if (binding.edTxtWifiPassword.text.isNullOrEmpty()) {
-                val hostActivity = activity
-                hostActivity?.let { it1 ->
+                activity?.let { hostActivity ->
                     SnackbarHelper.showSnackbar(
-                        it1, binding.contentLayout,
+                        hostActivity, binding.contentLayout,
                         this@WifiQRGenerateFragment.getString(R.string.enter_password),
                         2000
                     )

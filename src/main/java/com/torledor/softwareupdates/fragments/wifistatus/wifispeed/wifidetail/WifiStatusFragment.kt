@@ -96,7 +96,6 @@ class WifiStatusFragment : Fragment() {
             IntentFilter(WifiManager.WIFI_STATE_CHANGED_ACTION), ContextCompat.RECEIVER_NOT_EXPORTED)
         // Start refresh loops
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-            refreshIntervalMs
             syncWifiSwitch()
 
             viewModel.loadWifiDetails()

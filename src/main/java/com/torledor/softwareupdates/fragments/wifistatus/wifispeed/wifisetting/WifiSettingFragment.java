@@ -44,18 +44,18 @@ public final class WifiSettingFragment extends Fragment {
 
     }
 
-    private static final void openWifiIpSettings(WifiSettingFragment fragment, View it) {
+    private static final void openWifiIpSettings(WifiSettingFragment fragment, View view) {
         Intrinsics.checkNotNullParameter(fragment,"this$0");
         Intent intent = new Intent(Settings.ACTION_WIFI_IP_SETTINGS);
         fragment.startActivity(intent);
     }
 
-    private static final void navigateUp(WifiSettingFragment fragment, View it) {
+    private static final void navigateUp(WifiSettingFragment fragment, View view) {
         Intrinsics.checkNotNullParameter(fragment,"this$0");
         NavHostFragment.findNavController(fragment).navigateUp();
     }
 
-    private static final void openTetherSettings(WifiSettingFragment fragment, View it) {
+    private static final void openTetherSettings(WifiSettingFragment fragment, View view) {
         Intrinsics.checkNotNullParameter(fragment,"this$0");
         Intent intent = new Intent(Intent.ACTION_MAIN,null);
         intent.addCategory(Intent.CATEGORY_LAUNCHER);
