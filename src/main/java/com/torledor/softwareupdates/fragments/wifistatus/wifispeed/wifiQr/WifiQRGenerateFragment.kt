@@ -64,12 +64,12 @@ class WifiQRGenerateFragment : Hilt_WifiQRGenerateFragment() {
                 activity?.let { hostActivity ->
                     SnackbarHelper.showSnackbar(
                         hostActivity, binding.contentLayout,
-                        this@WifiQRGenerateFragment.getString(R.string.enter_password),
+                        getString(R.string.enter_password),
                         2000
                     )
                 }
             } else {
-                binding.title.text = this@WifiQRGenerateFragment.getString(R.string.generate_qr)
+                binding.title.text = getString(R.string.generate_qr)
                 // A password is required here, so the network is named as a WPA one.
                 generateQrCode(
                     wifiSsid, "WPA",
@@ -112,7 +112,7 @@ class WifiQRGenerateFragment : Hilt_WifiQRGenerateFragment() {
                 SnackbarHelper.showSnackbar(
                     it,
                     binding.contentLayout,
-                    this@WifiQRGenerateFragment.getString(R.string.data_saved_successfully),
+                    getString(R.string.data_saved_successfully),
                     2000
                 )
             }
