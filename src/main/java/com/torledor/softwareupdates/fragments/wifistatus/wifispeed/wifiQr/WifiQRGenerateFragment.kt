@@ -61,16 +61,15 @@ class WifiQRGenerateFragment : Hilt_WifiQRGenerateFragment() {
         binding.btnQrCodeGenerator.setOnClickListener {
             // A password of only spaces is not empty, so it passes this check.
             if (binding.edTxtWifiPassword.text.isNullOrEmpty()) {
-                val hostActivity = activity
-                hostActivity?.let { it1 ->
+                activity?.let { hostActivity ->
                     SnackbarHelper.showSnackbar(
-                        it1, binding.contentLayout,
-                        this@WifiQRGenerateFragment.getString(R.string.enter_password),
+                        hostActivity, binding.contentLayout,
+                        getString(R.string.enter_password),
                         2000
                     )
                 }
             } else {
-                binding.title.text = this@WifiQRGenerateFragment.getString(R.string.generate_qr)
+                binding.title.text = getString(R.string.generate_qr)
                 // A password is required here, so the network is named as a WPA one.
                 generateQrCode(
                     wifiSsid, "WPA",
@@ -113,7 +112,7 @@ class WifiQRGenerateFragment : Hilt_WifiQRGenerateFragment() {
                 SnackbarHelper.showSnackbar(
                     it,
                     binding.contentLayout,
-                    this@WifiQRGenerateFragment.getString(R.string.data_saved_successfully),
+                    getString(R.string.data_saved_successfully),
                     2000
                 )
             }
