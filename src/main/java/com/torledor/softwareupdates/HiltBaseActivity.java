@@ -12,13 +12,13 @@ import dagger.hilt.internal.GeneratedComponentManager;
 public abstract class HiltBaseActivity extends AppCompatActivity
         implements GeneratedComponentManager<Object> {
 
-    private HiltActivityBase component;
+    private HiltActivityComponent component;
 
     @Override
     public final Object generatedComponent() {
         if (component == null) {
-            component = new HiltActivityBase(
-                    (HiltApplicationBase) ((HiltBaseApplication) getApplication()).generatedComponent());
+            component = new HiltActivityComponent(
+                    (HiltApplicationComponent) ((HiltBaseApplication) getApplication()).generatedComponent());
         }
         return component;
     }

@@ -12,7 +12,7 @@ public abstract class HiltBaseApplication extends Application
         implements GeneratedComponentManager<Object> {
 
     private final ApplicationComponentManager componentManager =
-            new ApplicationComponentManager(() -> new HiltApplicationBase(this));
+            new ApplicationComponentManager(() -> new HiltApplicationComponent(this));
 
     @Override
     public final Object generatedComponent() {

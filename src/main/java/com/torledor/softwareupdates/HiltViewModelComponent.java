@@ -24,12 +24,12 @@ import dagger.hilt.internal.GeneratedComponent;
  * Joins the ViewModel component with its builder. It makes the view models that take the
  * database.
  */
-public class HiltViewModelBase implements ViewModelComponent, ViewModelComponentBuilder,
+public class HiltViewModelComponent implements ViewModelComponent, ViewModelComponentBuilder,
         HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 
     private final Map<String, Provider<ViewModel>> viewModels = new HashMap<>();
 
-    HiltViewModelBase(Application application, AppDatabase database) {
+    HiltViewModelComponent(Application application, AppDatabase database) {
         viewModels.put(InstallAppsViewModel.class.getName(),
                 () -> new InstallAppsViewModel(database, application));
         viewModels.put(RecentlyUninstallAppsViewModel.class.getName(),

@@ -24,7 +24,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * One type that covers every fragment injector and component listed here, so each of those
  * fragments can be injected through it. It is also its own builder.
  */
-public class HiltFragmentBase implements
+public class HiltFragmentComponent implements
         HomeFragmentInjector,
         RecentlyUninstallAppsFragmentComponent,
         WifiQRGenerateFragmentComponent,
@@ -34,9 +34,9 @@ public class HiltFragmentBase implements
         DefaultViewModelFactories.FragmentEntryPoint,
         GeneratedComponent {
 
-    private final HiltApplicationBase applicationComponent;
+    private final HiltApplicationComponent applicationComponent;
 
-    HiltFragmentBase(HiltApplicationBase applicationComponent) {
+    HiltFragmentComponent(HiltApplicationComponent applicationComponent) {
         this.applicationComponent = applicationComponent;
     }
 

@@ -8,7 +8,7 @@ import dagger.hilt.internal.GeneratedComponent;
 /**
  * Joins the service and receiver components. A concrete subclass must also implement onAppReady.
  */
-public abstract class HiltServiceBase implements AppCallback,
+public abstract class HiltServiceComponent implements AppCallback,
         ReceiverComponent,
         ServiceComponentBuilder,
         ServiceComponentManager.ServiceComponentBuilderEntryPoint,

@@ -19,16 +19,16 @@ import dagger.hilt.internal.GeneratedComponent;
  * The application component: holds the app's one database and the view model component, which
  * every activity and fragment component takes from here.
  */
-public class HiltApplicationBase implements SingletonComponent,
+public class HiltApplicationComponent implements SingletonComponent,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint, GeneratedComponent {
 
     final AppDatabase database;
 
-    private final HiltViewModelBase viewModelComponent;
+    private final HiltViewModelComponent viewModelComponent;
 
-    HiltApplicationBase(Application application) {
+    HiltApplicationComponent(Application application) {
         database = Room.databaseBuilder(application, AppDatabase.class, "app_database").build();
-        viewModelComponent = new HiltViewModelBase(application, database);
+        viewModelComponent = new HiltViewModelComponent(application, database);
     }
 
     /** No flag is bound, so Hilt's default applies. */

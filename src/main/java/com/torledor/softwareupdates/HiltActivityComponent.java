@@ -10,21 +10,21 @@ import dagger.hilt.internal.GeneratedComponent;
  * The activity component: builds the fragment components and gives the activity its default view
  * model factory.
  */
-public class HiltActivityBase implements
+public class HiltActivityComponent implements
         ActivityComponent,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         DefaultViewModelFactories.ActivityEntryPoint,
         GeneratedComponent {
 
-    private final HiltApplicationBase applicationComponent;
+    private final HiltApplicationComponent applicationComponent;
 
-    HiltActivityBase(HiltApplicationBase applicationComponent) {
+    HiltActivityComponent(HiltApplicationComponent applicationComponent) {
         this.applicationComponent = applicationComponent;
     }
 
     @Override
     public FragmentComponentBuilder fragmentComponentBuilder() {
-        return new HiltFragmentBase(applicationComponent);
+        return new HiltFragmentComponent(applicationComponent);
     }
 
     @Override
