@@ -20,7 +20,7 @@ public abstract class BaseHomeFragment extends Fragment implements GeneratedComp
 
     private ContextWrapper contextWrapper;
 
-    private boolean fragmentContextFixEnabled;
+    private boolean getContextFixDisabled;
 
     private volatile FragmentComponentManager componentManager;
 
@@ -40,7 +40,7 @@ public abstract class BaseHomeFragment extends Fragment implements GeneratedComp
         if (contextWrapper == null) {
             // Built only on the first call, so later calls reuse the first wrapper.
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            fragmentContextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -114,8 +114,8 @@ public abstract class BaseHomeFragment extends Fragment implements GeneratedComp
 
     @Override
     public Context getContext() {
-        if (super.getContext() == null && !fragmentContextFixEnabled) {
-            // it's null and fragmentContextFixEnabled is false.
+        if (super.getContext() == null && !getContextFixDisabled) {
+            // No host context, and the getContext fix is on: report null.
             return null;
         }
         // Otherwise the wrapper is returned, built now if this is the first use.
