@@ -1,7 +1,6 @@
 package com.torledor.softwareupdates
 
 import app.ads2.BannerAds
-import app.ads2.InterstitialAdManager as AdHelper
 import app.ads2.InterstitialAdManager
 import android.app.AlarmManager
 import android.app.AlertDialog
@@ -152,7 +151,7 @@ class MainActivity : HiltBaseActivity(), MainActivityNavigator {
         val btnNo = exitDialog.findViewById<TextView>(R.id.btn_no)
 
         val nativeAdView = exitDialog.findViewById<AdmobView>(R.id.native_ad_view_container)
-        val spinner = exitDialog.findViewById<View>(R.id.progressBar) as ProgressBar
+        val spinner = exitDialog.findViewById<ProgressBar>(R.id.progressBar)
 
         // Both buttons show at once, so the user can exit or stay while the native ad is still
         // loading.
@@ -359,7 +358,7 @@ class MainActivity : HiltBaseActivity(), MainActivityNavigator {
 
             // Recently uninstalled apps — show an ad, then navigate
             if (id == R.id.nav_recently_uninstall_apps) {
-                AdHelper.showAd(this) {
+                InterstitialAdManager.showAd(this) {
                     navController?.navigate(R.id.recentlyUninstallAppsFragment)
                 }
 

@@ -38,7 +38,7 @@ public final class SplashScreen extends AppCompatActivity {
 
         setContentView(binding.getRoot());
 
-        configureWindow();
+        preloadInterstitialAd();
 
         applySplashThemeMode();
 
@@ -73,7 +73,7 @@ public final class SplashScreen extends AppCompatActivity {
     }
 
     @SuppressLint("RestrictedApi")
-    private void configureWindow() {
+    private void preloadInterstitialAd() {
         // Starts loading the interstitial as the screen opens, so it may be ready by the time the
         // button is tapped.
         InterstitialAdManager.INSTANCE.loadAd(this);
