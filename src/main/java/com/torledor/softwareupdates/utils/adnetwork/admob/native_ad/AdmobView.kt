@@ -28,7 +28,7 @@ class AdmobView(context: Context, attrs: AttributeSet) :
     RelativeLayout(context, attrs) {
 
     lateinit var mContext: Context
-    lateinit var ta: TypedArray
+    lateinit var typedArray: TypedArray
 
     private var listener: AdEventListener? = null
     private var adLoader: AdLoader? = null
@@ -174,7 +174,7 @@ class AdmobView(context: Context, attrs: AttributeSet) :
 
     fun setButtonStyle() {
         // Set a background color for the button
-        val backgroundColor = ta.getColor(7, 0)
+        val backgroundColor = typedArray.getColor(R.styleable.AdmobLayout_tapButtonColor, 0)
         // A color of 0 counts as unset. This means a fully transparent color (0x00000000) can't be
         // chosen, and the button keeps its layout colors.
         if (backgroundColor != 0) {
@@ -182,7 +182,7 @@ class AdmobView(context: Context, attrs: AttributeSet) :
         }
 
         // Change the color of the button's text
-        val textColor = ta.getColor(8, 0)
+        val textColor = typedArray.getColor(R.styleable.AdmobLayout_tapButtonTextColor, 0)
         if (textColor != 0) {
             callToActionView?.setTextColor(textColor)
         }
@@ -195,7 +195,7 @@ class AdmobView(context: Context, attrs: AttributeSet) :
         val defaultAttrDimen = mContext.resources.getDimension(R.dimen.body)
 
         // Change the color of the body text
-        val textColor = ta.getColor(0, 0)
+        val textColor = typedArray.getColor(R.styleable.AdmobLayout_bodyColor, 0)
         // A color of 0 falls back to R.color.body, so a fully transparent body color can't be set
         // from XML.
         if (textColor != 0) {
@@ -205,7 +205,7 @@ class AdmobView(context: Context, attrs: AttributeSet) :
         }
 
         // Set the size of the body text
-        val textSize = ta.getDimensionPixelSize(2, 0)
+        val textSize = typedArray.getDimensionPixelSize(R.styleable.AdmobLayout_bodySize, 0)
         if (textSize > 0) {
             bodyView?.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
         } else {
@@ -213,7 +213,7 @@ class AdmobView(context: Context, attrs: AttributeSet) :
         }
 
         //change font body
-        val fontBody = ta.getResourceId(1, 0)
+        val fontBody = typedArray.getResourceId(R.styleable.AdmobLayout_bodyFont, 0)
         // Resource ids are positive, so 0 means no font was given and the layout font is kept.
         if (fontBody > 0) {
             bodyView?.typeface = ResourcesCompat.getFont(mContext, fontBody)
@@ -226,7 +226,7 @@ class AdmobView(context: Context, attrs: AttributeSet) :
         val defaultAttrDimen = mContext.resources.getDimension(R.dimen.headlinetext)
 
         // Change the color of the headline text
-        val textColor = ta.getColor(3, 0)
+        val textColor = typedArray.getColor(R.styleable.AdmobLayout_headlineColor, 0)
 
         headlineView?.isSelected = true   //for marquee text to work
 
@@ -238,7 +238,7 @@ class AdmobView(context: Context, attrs: AttributeSet) :
         }
 
         // Set the size of the headline text
-        val textSize = ta.getDimensionPixelSize(5, 0)
+        val textSize = typedArray.getDimensionPixelSize(R.styleable.AdmobLayout_headlineSize, 0)
         if (textSize > 0) {
             headlineView?.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
         } else {
@@ -246,23 +246,20 @@ class AdmobView(context: Context, attrs: AttributeSet) :
         }
 
         //change font headline
-        val fontHeadline = ta.getResourceId(4, 0)
+        val fontHeadline = typedArray.getResourceId(R.styleable.AdmobLayout_headlineFont, 0)
         if (fontHeadline > 0) {
             headlineView?.typeface = ResourcesCompat.getFont(mContext, fontHeadline)
         }
     }
 
-    fun loadAd(context: Context, adid: String, listener: AdEventListener?) {
+    fun loadAd(context: Context, adUnitId: String, listener: AdEventListener?) {
         // The listener is stored before the loader is built, and each callback reads the current
         // field, so a later loadAd call redirects events from earlier loaders too.
         this.listener = listener
 
-        //view
-        val iView = this
-
-        val builder = AdLoader.Builder(context, adid)
+        adLoader = AdLoader.Builder(context, adUnitId)
             .forNativeAd { nativeAd: NativeAd? ->
-                onNativeAdLoaded(iView, nativeAd!!)
+                onNativeAdLoaded(this, nativeAd!!)
             }
             .withAdListener(object : AdListener() {
 
@@ -301,7 +298,6 @@ class AdmobView(context: Context, attrs: AttributeSet) :
             })
             .build()
         // The loader is kept in a field, and each loadAd call replaces it.
-        adLoader = builder
         adLoader?.loadAd(AdRequest.Builder().build())
     }
 
@@ -310,7 +306,7 @@ class AdmobView(context: Context, attrs: AttributeSet) :
         val defaultColor = ContextCompat.getColor(mContext, R.color.starrating)
 
         // Change the color of the star rating.
-        val color = ta.getColor(6, 0)
+        val color = typedArray.getColor(R.styleable.AdmobLayout_ratingColor, 0)
         // Either tint is applied to the progress drawable. If the bar has none, the color is
         // skipped.
         if (color != 0) {
@@ -329,7 +325,7 @@ class AdmobView(context: Context, attrs: AttributeSet) :
     fun setupAttributes(context: Context) {
 
         // If the attribute is absent, the bundled badge background is used.
-        val backgroundAdBadge = ta.getDrawable(10)
+        val backgroundAdBadge = typedArray.getDrawable(R.styleable.AdmobLayout_templateBadgeBackground)
         if (backgroundAdBadge != null) {
             badgeView?.background = backgroundAdBadge
         } else {
@@ -337,7 +333,7 @@ class AdmobView(context: Context, attrs: AttributeSet) :
             badgeView?.background = backgroundAdBadge
         }
 
-        val backgroundAdBody = ta.getDrawable(11)
+        val backgroundAdBody = typedArray.getDrawable(R.styleable.AdmobLayout_templateBodyBackground)
         // The body container is looked up inside nativeAdView. A layout without container_body
         // gets no body background.
         val layoutBody = nativeAdView?.findViewById<LinearLayout>(R.id.container_body)
@@ -350,28 +346,28 @@ class AdmobView(context: Context, attrs: AttributeSet) :
 
 
 
-        // These run here because they read ta, which is recycled right after.
+        // These run here because they read typedArray, which is recycled right after.
         setHeadlineStyle()
         setBodyStyle()
         setStarRatingStyle()
         setButtonStyle()
 
-        // After recycling, ta must not be read again; calling the public style setters later would
-        // read a recycled TypedArray.
-        ta.recycle()  // Don't forget to recycle!
+        // After recycling, typedArray must not be read again; calling the public style setters
+        // later would read a recycled TypedArray.
+        typedArray.recycle()  // Don't forget to recycle!
     }
 
     init {
         mContext = context
-        // The styled attributes stay open until setupAttributes recycles them, so every ta read in
-        // this class has to happen during construction, before that recycle.
-        ta = context.theme.obtainStyledAttributes(attrs, R.styleable.AdmobLayout, 0, 0)
+        // The styled attributes stay open until setupAttributes recycles them, so every typedArray
+        // read in this class has to happen during construction, before that recycle.
+        typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.AdmobLayout, 0, 0)
 
         //get defined layout style
-        layoutType = ta.getInteger(9, MEDIUM_MINI_STYLE)
+        layoutType = typedArray.getInteger(R.styleable.AdmobLayout_template, MEDIUM_MINI_STYLE)
 
         //get custom layout resId style
-        layoutResId = ta.getResourceId(12, 0)
+        layoutResId = typedArray.getResourceId(R.styleable.AdmobLayout_templateLayout, 0)
 
         //layout view
         if (layoutResId <= 0) {
