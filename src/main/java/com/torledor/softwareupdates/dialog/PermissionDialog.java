@@ -27,9 +27,8 @@ public final class PermissionDialog extends DialogFragment {
         Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
-            // Both sizes -1 (MATCH_PARENT) make the dialog window fill the screen in both
-            // directions.
-            if (window != null) window.setLayout(-1, -1);
+            // Both sizes MATCH_PARENT make the dialog window fill the screen in both directions.
+            if (window != null) window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
         Dialog dialog1 = getDialog();
         if (dialog1 != null) {

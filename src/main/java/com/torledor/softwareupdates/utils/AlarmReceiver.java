@@ -56,13 +56,13 @@ public class AlarmReceiver extends BroadcastReceiver {
 
         final NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            final NotificationChannel mNotificationChannel =
+            final NotificationChannel notificationChannel =
                     new NotificationChannel(NOTIFICATION_CHANNEL_ID,
                             "NotificationDemo",
                             NotificationManager.IMPORTANCE_DEFAULT);
             // Running this on every broadcast keeps the channel in place; an existing channel with
             // this id keeps its settings.
-            notificationManager.createNotificationChannel(mNotificationChannel);
+            notificationManager.createNotificationChannel(notificationChannel);
         }
         // The fixed id 0 makes each new notification replace the last one instead of stacking.
         notificationManager.notify(0, notification);

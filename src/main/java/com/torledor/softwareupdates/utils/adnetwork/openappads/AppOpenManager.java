@@ -39,17 +39,16 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
     public static final Companion Companion = new Companion();
 
 
-    public AppOpenManager(App myApplication) {
+    public AppOpenManager(App application) {
         super();
-        this.application = myApplication;
+        this.application = application;
         // Activities already running when this is built are only tracked once they next start or
         // resume.
         this.application.registerActivityLifecycleCallbacks(this);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
     private final AdRequest buildAdRequest() {
-        AdRequest adRequest = new AdRequest.Builder().build();
-        return adRequest;
+        return new AdRequest.Builder().build();
     }
     /** An ad is usable for four hours after it loads. */
     private final boolean isAdAvailable() {
@@ -63,7 +62,7 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
      * shows the ad once it arrives.
      */
     private final void showAdIfAvailable() {
-        if (!(adUnitId != null)) {
+        if (adUnitId == null) {
             adUnitId = "YOUR_APP_OPEN_AD_UNIT_ID";
         }
 
