@@ -53,7 +53,7 @@ final public class InterstitialAdManager {
         }
 
         @Override
-        public void onAdLoadFailed(String s, MaxError maxError) {
+        public void onAdLoadFailed(String adUnitId, MaxError maxError) {
             Log.e(getTag(), "onAdLoadFailed: LoadFailed");
             // A failed load also runs any stored action and drops the ad, so loadAd can try again.
             Function0<Unit> action = instance.getPendingAction();

@@ -36,7 +36,7 @@ public final class BannerAds {
 
         // Pixels to dp, truncated. For example, 1080 px at density 2.75 gives 392.
         int adWidth = (int) (adWidthPixels / density);
-    // Step 3 - Get adaptive ad size and return for setting on the ad view.
+    // Get adaptive ad size and return for setting on the ad view.
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity,adWidth);
     }
 
@@ -46,12 +46,12 @@ public final class BannerAds {
      */
     public static void loadBannerAd(Activity activity, FrameLayout bannerLayout,Function0<Unit> onLoaded, Function1<? super String,Unit> onFailed,Function0<Unit> onAdload) {
 
-    // Step 1 - Create an AdView and set the ad unit ID on it.
+    // Create an AdView and set the ad unit ID on it.
 
             AdView adview=new AdView(activity);
             // The ad size is set here, before loadAd is called.
             adview.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
-            // Step 2 - Determine the screen width to use for the ad width.
+            // Determine the screen width to use for the ad width.
             adview.setAdSize(getAdSize(activity,adview));
 
             bannerLayout.addView(adview);
@@ -81,7 +81,7 @@ public final class BannerAds {
                 }
             });
 
-    // Step 5 - Call loadAd to initiate an ad request.
+    // Call loadAd to initiate an ad request.
             AdRequest adRequest= new AdRequest.Builder().build();
             adview.loadAd(adRequest);
     }
