@@ -3,6 +3,7 @@ package com.torledor.softwareupdates.utils.adnetwork.openappads;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.util.Log;
 
 import androidx.lifecycle.Lifecycle;
@@ -52,7 +53,7 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
     }
     /** An ad is usable for four hours after it loads. */
     private final boolean isAdAvailable() {
-        return appOpenAd != null && new Date().getTime() - loadTime < 4 * 3600000L;
+        return appOpenAd != null && new Date().getTime() - loadTime < 4 * DateUtils.HOUR_IN_MILLIS;
     }
 
 
