@@ -3,6 +3,7 @@ package com.torledor.softwareupdates.utils.adnetwork.openappads;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.util.Log;
 
 import androidx.lifecycle.Lifecycle;
@@ -39,21 +40,20 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
     public static final Companion Companion = new Companion();
 
 
-    public AppOpenManager(App myApplication) {
+    public AppOpenManager(App application) {
         super();
-        this.application = myApplication;
+        this.application = application;
         // Activities already running when this is built are only tracked once they next start or
         // resume.
         this.application.registerActivityLifecycleCallbacks(this);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
     private final AdRequest buildAdRequest() {
-        AdRequest adRequest = new AdRequest.Builder().build();
-        return adRequest;
+        return new AdRequest.Builder().build();
     }
     /** An ad is usable for four hours after it loads. */
     private final boolean isAdAvailable() {
-        return appOpenAd != null && new Date().getTime() - loadTime < 4 * 3600000L;
+        return appOpenAd != null && new Date().getTime() - loadTime < 4 * DateUtils.HOUR_IN_MILLIS;
     }
 
 
@@ -63,7 +63,7 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
      * shows the ad once it arrives.
      */
     private final void showAdIfAvailable() {
-        if (!(adUnitId != null)) {
+        if (adUnitId == null) {
             adUnitId = "YOUR_APP_OPEN_AD_UNIT_ID";
         }
 
