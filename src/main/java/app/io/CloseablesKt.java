@@ -6,32 +6,32 @@ import kotlin.ExceptionsKt;
 
 public final class CloseablesKt {
     /**
-     * A null closeable is ignored. If the body already failed with closeException, a failure from
+     * A null closeable is ignored. If the body already failed with cause, a failure from
      * close is added to it as suppressed rather than replacing it.
      */
-    public static final void closeFinally(Closeable closeable, Throwable closeException) {
+    public static final void closeFinally(Closeable closeable, Throwable cause) {
         try {
             if (closeable == null) {
                 return;
             }
-            if (closeException == null) {
+            if (cause == null) {
                 closeable.close();
                 return;
             }
             try {
                 closeable.close();
-            } catch (Throwable closeException2) {
-                ExceptionsKt.addSuppressed(closeException, closeException2);
+            } catch (Throwable closeFailure) {
+                ExceptionsKt.addSuppressed(cause, closeFailure);
             }
-        } catch (Throwable closeException3) {
+        } catch (Throwable thrown) {
             // Errors from close when there was no earlier exception are rethrown unchanged,
             // including checked ones.
-            throw rethrow$(closeException3);
+            throw rethrow(thrown);
         }
     }
 
     // Rethrows a checked exception without declaring it.
-    private static  <T extends Throwable> RuntimeException rethrow$(Throwable throwable) throws T {
+    private static  <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
         throw (T) throwable;
     }
 }

@@ -20,8 +20,6 @@ import app.duplicates.DuplicateFileList;
 import app.duplicates.ImageListModel;
 import app.duplicates.SelectableFile;
 
-import kotlin.Unit;
-
 import kotlin.collections.CollectionsKt;
 
 import app.io.CloseablesKt;
@@ -40,10 +38,10 @@ public final class DuplicateFileFinder {
 
     public final List<File> queryMediaFiles(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        ArrayList arrayList = new ArrayList();
+        ArrayList<File> files = new ArrayList<>();
         // API 29 and above uses the named external volume URI, and older versions use the legacy
         // constant.
-        Uri uri = Build.VERSION.SDK_INT >= 29 ?
+        Uri uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ?
                 MediaStore.Images.Media.getContentUri("external") :
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         String[] projection = {
@@ -59,37 +57,33 @@ public final class DuplicateFileFinder {
         Cursor cursor = context.getContentResolver().query(uri, projection, null, null, sortOrder);
 
         if (cursor != null) {
-            Throwable th = null;
+            Throwable thrown = null;
             try {
-                Cursor cursor2 = cursor;
-                int columnIndex = cursor2.getColumnIndex(MediaStore.MediaColumns._ID);
-                int columnIndex2 = cursor2.getColumnIndex(MediaStore.MediaColumns.DISPLAY_NAME);
-                int columnIndex3 = cursor2.getColumnIndex(MediaStore.MediaColumns.SIZE);
-                int columnIndex4 = cursor2.getColumnIndex(MediaStore.MediaColumns.DATA);
+                int idColumn = cursor.getColumnIndex(MediaStore.MediaColumns._ID);
+                int nameColumn = cursor.getColumnIndex(MediaStore.MediaColumns.DISPLAY_NAME);
+                int sizeColumn = cursor.getColumnIndex(MediaStore.MediaColumns.SIZE);
+                int dataColumn = cursor.getColumnIndex(MediaStore.MediaColumns.DATA);
 
                 // A row that throws is skipped, and the loop goes on to the next row.
-                while (cursor2.moveToNext()) {
+                while (cursor.moveToNext()) {
                     try {
-                        cursor2.getLong(columnIndex);
-                        final String name = cursor2.getString(columnIndex2);
-                        final long size = cursor2.getLong(columnIndex3);
-                        final String path = cursor2.getString(columnIndex4);
+                        cursor.getLong(idColumn);
+                        final String name = cursor.getString(nameColumn);
+                        final long size = cursor.getLong(sizeColumn);
+                        final String path = cursor.getString(dataColumn);
 
-                        final String filePath = cursor2.getString(
-                                cursor2.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA));
+                        final String filePath = cursor.getString(
+                                cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA));
 
                         // The File is added before the model is built, so if building the model
                         // fails, the file is still returned.
-                        arrayList.add(
+                        files.add(
                                 new File(filePath));
 
                         try {
                             try {
-                                final List<ImageListModel> list = this.mediaFiles;
-                                ImageListModel imageListModel = new ImageListModel(path, name, Long.valueOf(size), false, 8, null);
-
-                                list.add(
-                                        imageListModel
+                                this.mediaFiles.add(
+                                        new ImageListModel(path, name, size, false)
                                 );
 
                             } catch (Exception e) {
@@ -104,25 +98,24 @@ public final class DuplicateFileFinder {
 
                     }
                 }
-                Unit unit = Unit.INSTANCE;
-            } catch (Throwable th2) {
-                th = th2;
-                throw th2;
+            } catch (Throwable failure) {
+                thrown = failure;
+                throw failure;
             } finally {
-                CloseablesKt.closeFinally(cursor, th);
+                CloseablesKt.closeFinally(cursor, thrown);
             }
         }
-        return arrayList;
+        return files;
     }
 
     /**
      * Hashes every file in full, so passing the output of findSameSizeFiles cuts down on reads.
      * Zero-length and unreadable files are skipped, so they are never reported as duplicates.
      */
-    public final ArrayList<DuplicateFileList> findDuplicates(List<? extends File> list) {
-        Intrinsics.checkNotNullParameter(list, "files");
-        HashMap<String, DuplicateFileList> hashMap = new HashMap<>();
-        for (File file : list) {
+    public final ArrayList<DuplicateFileList> findDuplicates(List<? extends File> files) {
+        Intrinsics.checkNotNullParameter(files, "files");
+        HashMap<String, DuplicateFileList> groupsByHash = new HashMap<>();
+        for (File file : files) {
             if (file.length() > 0) {
                 String md5 = FileUtils.getFileMD5ToString(file);
                 Intrinsics.checkNotNullExpressionValue(md5, "getFileMD5ToString(file)");
@@ -130,56 +123,55 @@ public final class DuplicateFileFinder {
                 if (md5.isEmpty()) continue;
                 // For a hash already seen, the file is appended and the entry replaced with a new
                 // DuplicateFileList over the same list.
-                if (hashMap.containsKey(md5)) {
-                    DuplicateFileList duplicateFileList2 = null;
-                    DuplicateFileList duplicateFileList = hashMap.get(md5);
-                    ArrayList<SelectableFile> duplicateFiles1 = null;
+                if (groupsByHash.containsKey(md5)) {
+                    DuplicateFileList updatedGroup = null;
+                    DuplicateFileList group = groupsByHash.get(md5);
+                    ArrayList<SelectableFile> groupFiles = null;
 
-                    if (duplicateFileList != null) {
-                        duplicateFiles1 = duplicateFileList.getDuplicateFiles();
+                    if (group != null) {
+                        groupFiles = group.getDuplicateFiles();
                     }
 
                     SelectableFile selectableFile = new SelectableFile(file, false);
 
-                    if (duplicateFiles1 != null) {
-                        duplicateFiles1.add(selectableFile);
+                    if (groupFiles != null) {
+                        groupFiles.add(selectableFile);
                     }
 
-                    if (duplicateFiles1 != null) {
-                        duplicateFileList2 = new DuplicateFileList(duplicateFiles1);
+                    if (groupFiles != null) {
+                        updatedGroup = new DuplicateFileList(groupFiles);
                     }
 
-                    hashMap.put(md5, duplicateFileList2);
+                    groupsByHash.put(md5, updatedGroup);
                 } else {
-                    ArrayList<SelectableFile> arrayList2 = new ArrayList<>();
-                    arrayList2.add(new SelectableFile(file, false));
+                    ArrayList<SelectableFile> groupFiles = new ArrayList<>();
+                    groupFiles.add(new SelectableFile(file, false));
 
-                    DuplicateFileList duplicateFileList3 = new DuplicateFileList(arrayList2);
-                    hashMap.put(md5, duplicateFileList3);
+                    groupsByHash.put(md5, new DuplicateFileList(groupFiles));
                 }
             }
         }
-        ArrayList<DuplicateFileList> arrayList3 = new ArrayList<>();
-        Iterator<DuplicateFileList> it = hashMap.values().iterator();
-        while (it.hasNext()) {
-            DuplicateFileList next = it.next();
-            ArrayList<SelectableFile> duplicateFiles2 = null;
-            if (next != null) {
-                duplicateFiles2 = next.getDuplicateFiles();
+        ArrayList<DuplicateFileList> duplicateGroups = new ArrayList<>();
+        Iterator<DuplicateFileList> groupIterator = groupsByHash.values().iterator();
+        while (groupIterator.hasNext()) {
+            DuplicateFileList group = groupIterator.next();
+            ArrayList<SelectableFile> groupFiles = null;
+            if (group != null) {
+                groupFiles = group.getDuplicateFiles();
             }
             int size = 0;
-            if (duplicateFiles2 != null) {
-                size = duplicateFiles2.size();
+            if (groupFiles != null) {
+                size = groupFiles.size();
             }
             // Single-file groups are dropped. Groups come out in HashMap order, not input order.
             if (size > 1) {
-                if (next != null) {
-                    arrayList3.add(next);
+                if (group != null) {
+                    duplicateGroups.add(group);
                 }
 
                 ArrayList<SelectableFile> duplicateFiles = null;
-                if (next != null) {
-                    duplicateFiles = next.getDuplicateFiles();
+                if (group != null) {
+                    duplicateFiles = group.getDuplicateFiles();
                 }
                 if (duplicateFiles != null) {
                     String joined = CollectionsKt.joinToString(duplicateFiles, ", ", "", "", -1, "...", null);
@@ -189,7 +181,7 @@ public final class DuplicateFileFinder {
                 }
             }
         }
-        return arrayList3;
+        return duplicateGroups;
     }
 
     /**
@@ -197,34 +189,34 @@ public final class DuplicateFileFinder {
      * entries are skipped. Files that do not exist report length 0, so they end up grouped
      * together.
      */
-    public final List<File> findSameSizeFiles(List<? extends File> list) {
-        Intrinsics.checkNotNullParameter(list, "files");
-        HashMap<Long, ArrayList<File>> hashMap = new HashMap<>();
-        ArrayList<File> arrayList = new ArrayList<>();
-        for (File file : list) {
+    public final List<File> findSameSizeFiles(List<? extends File> files) {
+        Intrinsics.checkNotNullParameter(files, "files");
+        HashMap<Long, ArrayList<File>> filesByLength = new HashMap<>();
+        ArrayList<File> sameSizeFiles = new ArrayList<>();
+        for (File file : files) {
             if (file != null) {
-                if (hashMap.containsKey(file.length())) {
-                    ArrayList<File> arrayList2 = hashMap.get(file.length());
-                    if (arrayList2 != null) {
-                        arrayList2.add(file);
+                if (filesByLength.containsKey(file.length())) {
+                    ArrayList<File> sameLength = filesByLength.get(file.length());
+                    if (sameLength != null) {
+                        sameLength.add(file);
                     }
-                    if (arrayList2 != null) {
-                        hashMap.put(file.length(), arrayList2);
+                    if (sameLength != null) {
+                        filesByLength.put(file.length(), sameLength);
                     }
                 } else {
                     // The first file of each length starts a new list, and later files of that
                     // length are appended to it.
-                    hashMap.put(file.length(), CollectionsKt.arrayListOf(new File[]{file}));
+                    filesByLength.put(file.length(), CollectionsKt.arrayListOf(new File[]{file}));
                 }
             }
         }
-        for (Map.Entry<Long, ArrayList<File>> entry : hashMap.entrySet()) {
+        for (Map.Entry<Long, ArrayList<File>> entry : filesByLength.entrySet()) {
             if (entry.getValue().size() > 1) {
-                for (File file2 : entry.getValue()) {
-                    arrayList.add(file2);
+                for (File sameSizeFile : entry.getValue()) {
+                    sameSizeFiles.add(sameSizeFile);
                 }
             }
         }
-        return arrayList;
+        return sameSizeFiles;
     }
 }
