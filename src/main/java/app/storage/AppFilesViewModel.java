@@ -78,7 +78,7 @@ public final class AppFilesViewModel extends AndroidViewModel {
         ArrayList<File> imagesList = new ArrayList<>();
 
         Uri imgUri;
-        if (Build.VERSION.SDK_INT >= 29) { //Android Q and above
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) { //Android Q and above
             imgUri = MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL);
         } else { //earlier than Android Q
             imgUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
@@ -106,7 +106,7 @@ public final class AppFilesViewModel extends AndroidViewModel {
             try (Cursor cursor = query) {
                 int columnId = cursor.getColumnIndex(MediaStore.Images.Media._ID);
                 int columnName = cursor.getColumnIndex(MediaStore.Images.Media.DISPLAY_NAME);
-                int columnSIZE = cursor.getColumnIndex(MediaStore.Images.Media.SIZE);
+                int columnSize = cursor.getColumnIndex(MediaStore.Images.Media.SIZE);
                 int columnData = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
 
                 while (cursor.moveToNext()) {
@@ -116,7 +116,7 @@ public final class AppFilesViewModel extends AndroidViewModel {
 
                         String imageName = cursor.getString(columnName);
 
-                        long imageSize = cursor.getLong(columnSIZE);
+                        long imageSize = cursor.getLong(columnSize);
 
                         String data = cursor.getString(columnData);
 
@@ -164,7 +164,7 @@ public final class AppFilesViewModel extends AndroidViewModel {
         ArrayList<File> audioList = new ArrayList<>();
 
         Uri audioUri;
-        if (Build.VERSION.SDK_INT >= 29) { //Android Q and above
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) { //Android Q and above
             audioUri = MediaStore.Audio.Media.getContentUri(MediaStore.VOLUME_EXTERNAL);
         } else { //earlier than Android Q
             audioUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
@@ -191,7 +191,7 @@ public final class AppFilesViewModel extends AndroidViewModel {
             try (Cursor cursor = query) {
                 int columnId = cursor.getColumnIndex(MediaStore.Audio.Media._ID);
                 int columnName = cursor.getColumnIndex(MediaStore.Audio.Media.DISPLAY_NAME);
-                int columnSIZE = cursor.getColumnIndex(MediaStore.Audio.Media.SIZE);
+                int columnSize = cursor.getColumnIndex(MediaStore.Audio.Media.SIZE);
                 int columnData = cursor.getColumnIndex(MediaStore.Audio.Media.DATA);
 
                 while (cursor.moveToNext()) {
@@ -200,7 +200,7 @@ public final class AppFilesViewModel extends AndroidViewModel {
 
                         String audioName = cursor.getString(columnName);
 
-                        long audioSize = cursor.getLong(columnSIZE);
+                        long audioSize = cursor.getLong(columnSize);
 
                         String data = cursor.getString(columnData);
 
@@ -253,7 +253,7 @@ public final class AppFilesViewModel extends AndroidViewModel {
         ArrayList<File> videosList = new ArrayList<>();
 
         Uri videoUri;
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             videoUri = MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL);
         } else {
             videoUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
@@ -279,7 +279,7 @@ public final class AppFilesViewModel extends AndroidViewModel {
             try (Cursor cursor = query) {
                 int columnId = cursor.getColumnIndex(MediaStore.Video.Media._ID);
                 int columnName = cursor.getColumnIndex(MediaStore.Video.Media.DISPLAY_NAME);
-                int columnSIZE = cursor.getColumnIndex(MediaStore.Video.Media.SIZE);
+                int columnSize = cursor.getColumnIndex(MediaStore.Video.Media.SIZE);
                 int columnData = cursor.getColumnIndex(MediaStore.Video.Media.DATA);
 
                 while (cursor.moveToNext()) {
@@ -288,18 +288,16 @@ public final class AppFilesViewModel extends AndroidViewModel {
 
                         String videoName = cursor.getString(columnName);
 
-                        long videoSize = cursor.getLong(columnSIZE);
+                        long videoSize = cursor.getLong(columnSize);
 
                         String data = cursor.getString(columnData);
 
-                        long size = videoSize;
-
                         videosList.add(new File(data));
 
-                        videoSizeList.add(size);
+                        videoSizeList.add(videoSize);
 
                         // only large videos are added to the list
-                        if (size / 1024 > 10000) {
+                        if (videoSize / 1024 > 10000) {
                             fileItems.add(
                                     new ImageListModel(
                                             data,
@@ -343,7 +341,7 @@ public final class AppFilesViewModel extends AndroidViewModel {
 
         // Posted once, when every loader has run, so observers never see a partial list; an empty
         // list means no large file was found.
-        mutableFileItems.postValue(CollectionsKt.toMutableList((Iterable<ImageListModel>) fileItems));
+        mutableFileItems.postValue(CollectionsKt.toMutableList(fileItems));
 
         // One entry per launcher activity, so a package with several launcher activities is
         // measured once for each.
@@ -376,13 +374,13 @@ public final class AppFilesViewModel extends AndroidViewModel {
             selectedItems = null;
         }
 
-        // Throws NullPointerException when e() gives null.
+        // Throws NullPointerException when mutableFileItems holds no value.
         mutableFileItems.postValue(Objects.requireNonNull(selectedItems));
     }
 
     public final void selectAll(boolean value) {
-        // Built from fileItems, every scanned item, not from e() as toggleSelection is, so earlier
-        // single toggles are overwritten.
+        // Built from fileItems, every scanned item, not from the posted list as toggleSelection is,
+        // so earlier single toggles are overwritten.
         List<ImageListModel> selectedItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(fileItems, 10));
         for (ImageListModel listItem : fileItems) {
             selectedItems.add(listItem.copy(listItem.getUri(), listItem.getName(), listItem.getSize(), value));
