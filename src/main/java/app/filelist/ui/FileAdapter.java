@@ -2,6 +2,7 @@ package app.filelist.ui;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -52,19 +53,17 @@ public final  class FileAdapter extends RecyclerView.Adapter<FileAdapter.FileVie
     @Override
     public void onBindViewHolder(FileViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        Object itemss = this.items.get(position);
-        Intrinsics.checkNotNullExpressionValue(itemss, "list[position]");
-        SelectableFile file = (SelectableFile)itemss;
+        SelectableFile file = this.items.get(position);
+        Intrinsics.checkNotNullExpressionValue(file, "list[position]");
 
         try {
-            RequestBuilder request = ((RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)
-                    Glide.with(this.context)
-                    .load(file.getFile().getAbsolutePath()).centerCrop())
-                    .encodeFormat(Bitmap.CompressFormat.PNG))
-                    .format(DecodeFormat.PREFER_ARGB_8888))
-                    .diskCacheStrategy(DiskCacheStrategy.ALL))
-                    .skipMemoryCache(true))
-                    .placeholder(R.drawable.placeholder));
+            RequestBuilder<Drawable> request = Glide.with(this.context)
+                    .load(file.getFile().getAbsolutePath()).centerCrop()
+                    .encodeFormat(Bitmap.CompressFormat.PNG)
+                    .format(DecodeFormat.PREFER_ARGB_8888)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .skipMemoryCache(true)
+                    .placeholder(R.drawable.placeholder);
 
 
             request.into(holder.getBinding().duplicateImageView);

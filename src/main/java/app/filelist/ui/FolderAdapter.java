@@ -30,7 +30,8 @@ public final class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.Fold
 
     /**
      * Returns the adapter of the most recently bound row, not that of any particular position.
-     * Before the first bind the field is null, and Intrinsics.r is called instead.
+     * Before the first bind the field is null, and Intrinsics.throwUninitializedPropertyAccessException
+     * is called instead.
      */
     public final FileAdapter getNestedAdapter() {
         FileAdapter fileAdapter = this.nestedAdapter;
@@ -47,13 +48,13 @@ public final class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.Fold
         this.nestedAdapter = adapter;
     }
 
-    public FolderAdapter(List<File> files, ArrayList<DuplicateFileList> listItem, Context context, DeleteListener delete) {
+    public FolderAdapter(List<File> files, ArrayList<DuplicateFileList> groups, Context context, DeleteListener deleteListener) {
         super();
         this.files = files;
 
-        this.items = listItem;
+        this.items = groups;
         this.context = context;
-        this.deleteListener = delete;
+        this.deleteListener = deleteListener;
     }
 
 
@@ -78,7 +79,7 @@ public final class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.Fold
     @SuppressLint({"SetTextI18n"})
     public void onBindViewHolder(FolderViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        ArrayList<SelectableFile> list = ((DuplicateFileList) this.items.get(position)).getDuplicateFiles();
+        ArrayList<SelectableFile> list = this.items.get(position).getDuplicateFiles();
         this.setNestedAdapter(new FileAdapter(this.context, list));
         RecyclerView recyclerView = holder.getBinding().recyclerView;
         recyclerView.setNestedScrollingEnabled(false);
