@@ -20,7 +20,7 @@ public final class ChannelUtilsKt {
         try {
             // On API 23 and below the copy goes through streams with a 4096-byte buffer. Newer
             // versions use transferFrom.
-            if (Build.VERSION.SDK_INT <= 23) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
                 InputStream newInputStream = Channels.newInputStream(input);
                 OutputStream newOutputStream = Channels.newOutputStream(output);
                 byte[] buffer = new byte[4096];

@@ -60,7 +60,7 @@ public final class CustomProgressBar extends AppCompatSeekBar {
                 // Each item's progress is a percent of the width, placed after the previous end
                 // and truncated. With width 400 and items 25, 50, 25 the segments are 0-100,
                 // 100-300 and 300-400.
-                int progressIndex = (int)((float)(width * item.getProgress()) / (float)100) + prev;
+                int progressIndex = (int)(width * item.getProgress() / 100f) + prev;
                 ArrayList<ProgressItem> current = this.progressList;
                 // Truncation can leave a gap, so only the last segment is forced to end at the
                 // full width.
