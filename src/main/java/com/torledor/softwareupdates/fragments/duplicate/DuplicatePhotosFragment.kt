@@ -41,7 +41,7 @@ class DuplicatePhotosFragment : Fragment() {
     lateinit var duplicatePhotosBinding: DuplicatePhotosBinding
     lateinit var item: File
     private lateinit var duplicateImageAdapter: FolderAdapter
-    private var scanState: DuplicateFileFinder? = null
+    private var duplicateFileFinder: DuplicateFileFinder? = null
     private val allGroups = ArrayList<DuplicateFileList>()
     private val pendingFiles = mutableListOf<File?>()
     private val viewModel: DuplicatePhotosViewModel by viewModels()
@@ -73,9 +73,9 @@ class DuplicatePhotosFragment : Fragment() {
     private fun requestMediaDelete() {
         if (urisToDelete.size > 0) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                val pi =
+                val pendingIntent =
                     MediaStore.createDeleteRequest(requireActivity().contentResolver, urisToDelete)
-                val intentSenderRequest = IntentSenderRequest.Builder(pi.intentSender).build()
+                val intentSenderRequest = IntentSenderRequest.Builder(pendingIntent.intentSender).build()
                 deleteRequestLauncher.launch(intentSenderRequest)
 
             }
@@ -271,8 +271,8 @@ class DuplicatePhotosFragment : Fragment() {
             duplicatePhotosBinding.txtScanning.text = requireActivity().getString(R.string.found)
 
             // Every file after the first one in a group is marked for deletion
-            list.forEachIndexed { groupIndex, f ->
-                f.duplicateFiles.forEachIndexed { fileIndex, _ ->
+            list.forEachIndexed { groupIndex, group ->
+                group.duplicateFiles.forEachIndexed { fileIndex, _ ->
                     if (fileIndex != 0) {
                         item = list[groupIndex].duplicateFiles[fileIndex].file
                         list[groupIndex].duplicateFiles[fileIndex].isSelect = true
@@ -384,7 +384,7 @@ class DuplicatePhotosFragment : Fragment() {
     ): View? {
         // The binding must be inflated here because onViewCreated and every later handler read the
         // lateinit property.
-        scanState = DuplicateFileFinder()
+        duplicateFileFinder = DuplicateFileFinder()
         duplicatePhotosBinding =
             DuplicatePhotosBinding.inflate(layoutInflater, container, false)
         return duplicatePhotosBinding.root

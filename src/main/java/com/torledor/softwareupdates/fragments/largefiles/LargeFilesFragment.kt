@@ -59,7 +59,7 @@ class LargeFilesFragment : Fragment(){
     private var largeFiles: List<ImageListModel> = mutableListOf()
     private var progressItems = arrayListOf<ProgressItem>()
     private var selectedFiles = mutableListOf<File>()
-    private var uriesToDelete = arrayListOf<Uri>()
+    private var urisToDelete = arrayListOf<Uri>()
     private var imagesPercent:String=""
     private var videosPercent:String=""
     private var audioPercent:String=""
@@ -243,7 +243,7 @@ class LargeFilesFragment : Fragment(){
         val btnOK =noFilesFound.findViewById(R.id.btn_ok_large_file) as Button
         btnOK.setOnClickListener {
             noFilesFound.dismiss()
-           this.view?.let { it1 -> Navigation.findNavController(it1).navigate(R.id.action_largeFilesFragment_to_nav_home) }
+           this.view?.let { rootView -> Navigation.findNavController(rootView).navigate(R.id.action_largeFilesFragment_to_nav_home) }
         }
         noFilesFound.show()
     }
@@ -382,11 +382,11 @@ class LargeFilesFragment : Fragment(){
         val imageUri = MediaStore.Images.Media.getContentUri("external")
         val videoUri = MediaStore.Video.Media.getContentUri("external")
 
-        // Add the collection URIs to the uriesToDelete list
-        uriesToDelete.add(uri)
-        uriesToDelete.add(audioUri)
-        uriesToDelete.add(imageUri)
-        uriesToDelete.add(videoUri)
+        // Add the collection URIs to the urisToDelete list
+        urisToDelete.add(uri)
+        urisToDelete.add(audioUri)
+        urisToDelete.add(imageUri)
+        urisToDelete.add(videoUri)
 
         context.contentResolver.delete(uri, selection, selectionArgs)
         context.contentResolver.delete(audioUri, selection, selectionArgs)
@@ -412,9 +412,9 @@ class LargeFilesFragment : Fragment(){
      * request is made and no dialog appears.
      */
     private fun requestBulkDelete() {
-        if (uriesToDelete.size > 0) {
+        if (urisToDelete.size > 0) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                val pendingIntent = MediaStore.createDeleteRequest(requireActivity().contentResolver, uriesToDelete)
+                val pendingIntent = MediaStore.createDeleteRequest(requireActivity().contentResolver, urisToDelete)
                 val intentSender = pendingIntent.intentSender
                 if (intentSender != null) {
                     deleteLauncher.launch(IntentSenderRequest.Builder(intentSender).build())
@@ -449,7 +449,7 @@ class LargeFilesFragment : Fragment(){
      * one system request.
      */
     private fun deleteSelectedFiles() {
-        uriesToDelete.clear()
+        urisToDelete.clear()
 
         // Iterate over the selected files
         for (file in selectedFiles.toList()) {
@@ -457,25 +457,25 @@ class LargeFilesFragment : Fragment(){
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 // Each lookup returns null when the file is missing or the query finds no row, so
                 // such files are skipped.
-                var  img_id= findImageUri(file.absolutePath.toString())
-                var  audio_id= findAudioUri(file.absolutePath.toString())
-                var  video_id= findVideoUri(file.absolutePath.toString())
+                var  imageUri= findImageUri(file.absolutePath.toString())
+                var  audioUri= findAudioUri(file.absolutePath.toString())
+                var  videoUri= findVideoUri(file.absolutePath.toString())
                 // Add the URI to the list of files to delete
-                if (img_id != null) {
-                    uriesToDelete.add(img_id)
+                if (imageUri != null) {
+                    urisToDelete.add(imageUri)
 
                 }
-                if (audio_id != null) {
-                    uriesToDelete.add(audio_id)
+                if (audioUri != null) {
+                    urisToDelete.add(audioUri)
 
                 }
-                if (video_id != null) {
-                    uriesToDelete.add(video_id)
+                if (videoUri != null) {
+                    urisToDelete.add(videoUri)
 
                 }
                 // A document has no media row: its row in the files table joins the same request.
-                if (img_id == null && audio_id == null && video_id == null) {
-                    findFileUri(file.absolutePath)?.let { uriesToDelete.add(it) }
+                if (imageUri == null && audioUri == null && videoUri == null) {
+                    findFileUri(file.absolutePath)?.let { urisToDelete.add(it) }
                 }
             } else {
                 // For Android versions below Android 11
@@ -515,7 +515,7 @@ class LargeFilesFragment : Fragment(){
             // Navigates home only after the dialog has actually closed, so the nav controller
             // never acts while the dialog is still showing.
             if (!fileDeleted.isShowing){
-                this.view?.let { it1 -> Navigation.findNavController(it1).navigate(R.id.action_largeFilesFragment_to_nav_home) }
+                this.view?.let { rootView -> Navigation.findNavController(rootView).navigate(R.id.action_largeFilesFragment_to_nav_home) }
             }
         }
         fileDeleted.show()
