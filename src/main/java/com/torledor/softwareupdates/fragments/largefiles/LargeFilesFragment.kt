@@ -54,7 +54,7 @@ class LargeFilesFragment : Fragment(){
     private var paused: Boolean=false
     private var progressItem: ProgressItem? = null
     private val viewModel: AppFilesViewModel by viewModels()
-    private var folders: List<ImageListModel> = mutableListOf()
+    private var filesList: List<ImageListModel> = mutableListOf()
     lateinit var item: File
     private var largeFiles: List<ImageListModel> = mutableListOf()
     private var progressItems = arrayListOf<ProgressItem>()
@@ -73,17 +73,17 @@ class LargeFilesFragment : Fragment(){
     }
     /**
      * Lazy and first read in onCreateView. It is null if no activity is attached at that moment,
-     * and every use goes through "?.". It is built around the initial empty folders list; rows
+     * and every use goes through "?.". It is built around the initial empty filesList; rows
      * later arrive through submitList.
      */
     private val adapter by lazy {
         activity?.let {
             FilesAdapter(
                 it,
-                folders,
+                filesList,
                 object : FilesAdapter.FileSelectionListener {
-                    override fun onFileSelected(folder: ImageListModel, position: Int) {
-                        viewModel.toggleSelection(folder)
+                    override fun onFileSelected(file: ImageListModel, position: Int) {
+                        viewModel.toggleSelection(file)
                         // Hides the "N files found" text once the user starts choosing files.
                         binding.txtLargeFilesFound.visibility=View.INVISIBLE
                     }
