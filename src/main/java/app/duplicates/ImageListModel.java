@@ -89,17 +89,13 @@ final public class ImageListModel {
         String uri = this.uri;
         // Each field is folded in with a factor of 31, and null counts as 0. For example, all-null
         // fields with isSelected false give 0, and with isSelected true give 1.
-        int hashCode = (uri == null ? 0 : uri.hashCode()) * 31;
+        int withUri = (uri == null ? 0 : uri.hashCode()) * 31;
         String name = this.name;
-        int hashCode2 = (hashCode + (name == null ? 0 : name.hashCode())) * 31;
+        int withName = (withUri + (name == null ? 0 : name.hashCode())) * 31;
         Long size = this.size;
-        int hashCode3 = (hashCode2 + (size != null ? size.hashCode() : 0)) * 31;
-        boolean selected = this.isSelected;
-        int selectedHash = selected ? 1 : 0;
-        if (selected) {
-            selectedHash = 1;
-        }
-        return hashCode3 + selectedHash;
+        int withSize = (withName + (size != null ? size.hashCode() : 0)) * 31;
+        int selectedHash = this.isSelected ? 1 : 0;
+        return withSize + selectedHash;
     }
 
     @Override

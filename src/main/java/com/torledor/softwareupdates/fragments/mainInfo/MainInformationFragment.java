@@ -83,7 +83,6 @@ public final class MainInformationFragment extends Fragment {
                             // From page 1 this moves to page 0.
                             pager.setCurrentItem(target.selectDataPager.getCurrentItem() - 1);
                         } else {
-                            MainInformationFragment.this.getActivity();
                             NavHostFragment.findNavController(MainInformationFragment.this).navigateUp();
                         }
 
@@ -138,9 +137,8 @@ public final class MainInformationFragment extends Fragment {
 
         TabLayout tabs = currentBinding.selectDataTabs;
         ViewPager2 pager = pagerBinding.selectDataPager;
-        MainInformationFragment fragment = this;
         TabLayoutMediator.TabConfigurationStrategy strategy = (tab, position) -> {
-            setTabText(fragment, tab, position);
+            setTabText(this, tab, position);
         };
 
         (new TabLayoutMediator(tabs, pager, strategy)).attach();
