@@ -64,10 +64,8 @@ class MonthlyFragment : Fragment() {
     private fun observeUsageData() {
 
         // The observer is bound to this fragment's view, so a recreated view doesn't add another.
-        activity?.let { _ ->
-            viewModel.usageItems.observe(viewLifecycleOwner) { appUsageData ->
-                    onUsageDataChanged(appUsageData)
-                }
+        viewModel.usageItems.observe(viewLifecycleOwner) { appUsageData ->
+            onUsageDataChanged(appUsageData)
         }
     }
 

@@ -62,10 +62,8 @@ class YearlyFragment : Fragment() {
 
     private fun observeUsageData() {
         // The observer is bound to this fragment's view, so a recreated view doesn't add another.
-        activity?.let { _ ->
-            viewModel.usageItems.observe(viewLifecycleOwner) { appUsageData ->
-                    onUsageDataChanged(appUsageData)
-                }
+        viewModel.usageItems.observe(viewLifecycleOwner) { appUsageData ->
+            onUsageDataChanged(appUsageData)
         }
     }
     private fun onUsageDataChanged(items: ArrayList<AppUsageItem>) {

@@ -87,11 +87,9 @@ class DailyFragment : Fragment() {
     }
 
     private fun observeUsageData() {
-        activity?.let {
-            // Uses the view as lifecycle owner, so updates arrive only while this view exists.
-            viewModel.statsData.observe(viewLifecycleOwner) {
-                submitUsageData(this,it)
-            }
+        // Uses the view as lifecycle owner, so updates arrive only while this view exists.
+        viewModel.statsData.observe(viewLifecycleOwner) {
+            submitUsageData(this,it)
         }
     }
 

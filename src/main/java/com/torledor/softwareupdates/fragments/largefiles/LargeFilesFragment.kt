@@ -152,7 +152,6 @@ class LargeFilesFragment : Fragment(){
      */
     private fun initObserver() {
         try {
-            activity ?: return
             lifecycleScope.launch(Dispatchers.Main) {
                 viewModel.fileItems.removeObservers(this@LargeFilesFragment)
                 viewModel.fileItems.observe(this@LargeFilesFragment) { files ->

@@ -141,9 +141,7 @@ class AvailableWifiListFragment: Fragment(){
         // Clear any previous list and then start listening for fresh scans
         wifiNetworks.clear()
         // The fragment view is the lifecycle owner, so this observation ends with the view.
-        activity?.let { _ ->
-            viewModel.wifiList.observe(viewLifecycleOwner) { list -> onWifiListChanged(list) }
-        }
+        viewModel.wifiList.observe(viewLifecycleOwner) { list -> onWifiListChanged(list) }
     }
 
     private fun onWifiListChanged(list: ArrayList<AppInfo>) {

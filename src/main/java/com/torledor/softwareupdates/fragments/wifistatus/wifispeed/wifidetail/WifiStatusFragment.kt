@@ -68,11 +68,8 @@ class WifiStatusFragment : Fragment() {
     }
 
     private fun observeWifiDetails() {
-        // Access activity safely
-        activity?.let { _ ->
-            viewModel.getWifiDetails().observe(viewLifecycleOwner) { wifiDetails ->
-                showConnectedSsid(wifiDetails)
-            }
+        viewModel.getWifiDetails().observe(viewLifecycleOwner) { wifiDetails ->
+            showConnectedSsid(wifiDetails)
         }
     }
 

@@ -40,7 +40,7 @@ class WhoIsOnMyWifiFragment : Fragment() {
         whoIsOnMyWifiBinding.statusText.text = getString(R.string.scan_started)
 
         // The observer is bound to the view's lifecycle, so a recreated view doesn't add another.
-        activity?.let { viewModel.devices.observe(viewLifecycleOwner) { devices ->
+        viewModel.devices.observe(viewLifecycleOwner) { devices ->
             if(devices != null){
                 whoIsOnMyWifiBinding.statusText.text = "${devices.size} Devices Found"
                 whoIsOnMyWifiBinding.deviceList.visibility = View.VISIBLE
@@ -55,23 +55,21 @@ class WhoIsOnMyWifiFragment : Fragment() {
                 whoIsOnMyWifiBinding.statusText.text = "${devices?.size ?: 0} Devices Found"
             }
 
-        } }
+        }
     }
 
     private fun observeWifiName() {
-        activity?.let {
-            // Only the first entry's SSID is shown; an empty list falls back to the unknown-SSID
-            // text.
-            viewModel.wifiName.observe(viewLifecycleOwner) { wifiDetails ->
-                if(wifiDetails.isEmpty()){
-                    whoIsOnMyWifiBinding.wifiNameText.text = getString(R.string.unknown_ssid)
+        // Only the first entry's SSID is shown; an empty list falls back to the unknown-SSID
+        // text.
+        viewModel.wifiName.observe(viewLifecycleOwner) { wifiDetails ->
+            if(wifiDetails.isEmpty()){
+                whoIsOnMyWifiBinding.wifiNameText.text = getString(R.string.unknown_ssid)
 
-                }else{
-                    // strip the surrounding quotes from the SSID
-                    whoIsOnMyWifiBinding.wifiNameText.text = wifiDetails.first().ssid.substring(1,wifiDetails.first().ssid.length-1)
-                }
-
+            }else{
+                // strip the surrounding quotes from the SSID
+                whoIsOnMyWifiBinding.wifiNameText.text = wifiDetails.first().ssid.substring(1,wifiDetails.first().ssid.length-1)
             }
+
         }
     }
 

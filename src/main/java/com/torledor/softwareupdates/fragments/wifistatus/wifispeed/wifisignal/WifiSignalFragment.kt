@@ -30,12 +30,9 @@ class WifiSignalFragment : Fragment() {
 
 
     private fun observeWifiDetails() {
-        // The fragment view is the lifecycle owner, so updates end with the view; with no
-        // activity attached, nothing is observed.
-        activity?.let { _ ->
-            viewModel.wifiOtherDetails.observe(viewLifecycleOwner) { wifiOtherDetails ->
-                updateWifiDetails(wifiOtherDetails)
-            }
+        // The fragment view is the lifecycle owner, so updates end with the view.
+        viewModel.wifiOtherDetails.observe(viewLifecycleOwner) { wifiOtherDetails ->
+            updateWifiDetails(wifiOtherDetails)
         }
 
     }
